@@ -1,0 +1,52 @@
+package com.telrevan.shian.data.entity
+
+/**
+ * Every property is non-null and has no default, so a caller must supply all of them. As a data
+ * class, equals and hashCode compare every field, so two copies with the same id but a different
+ * buyNumber or collState are unequal. Times stay as unparsed strings, so comparing them compares
+ * text.
+ */
+data class Commodity(val attribute: String,
+                     val brId: String,
+                     val buyNumber: Int,
+                     val cdyId: String,
+                     val cdyName: String,
+                     val collState: Int,
+                     val couponCode: String,
+                     val cover: String,
+                     val createTime: String,
+                     val creater: String,
+                     val discount: Int,
+                     val distribution: Int,
+                     val endtime: String,
+                     val evaluate: Int,
+                     val id: Int,
+                     val income: Int,
+                     val integral: Int,
+                     val integralDeduction: Int,
+                     val intro: String,
+                     val orders: Int,
+                     val postage: Int,
+                     val praise: Int,
+                     val price: Int,
+                     val priceGroupWork: Int,
+                     val pricevip1: Int,
+                     val pricevip2: Int,
+                     val quota: Int,
+                     val reason: String,
+                     val rec: String,
+                     val recType: String,
+                     val refundNumber: Int,
+                     val shoppingCartNumber: Int,
+                     val sortOne: String,
+                     val sortTwo: String,
+                     val stId: String,
+                     val starttime: String,
+                     val state: String,
+                     val toExamine: String,
+                     val whetherDiscount: Int,
+                     val whetherDistribution: Int,
+                     val whetherGroupWork: Int,
+                     val whetherIntegral: Int,
+                     val whetherIntegralDeduction: Int,
+                     val whetherMemberPrice: Int)
