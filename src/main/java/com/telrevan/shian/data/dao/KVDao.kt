@@ -12,7 +12,7 @@ interface KVDao {
     fun set(data: KeyValue)
 
     @Query("select * from keyvalue where `key` = :key")
-    fun get(key: String): KeyValue
+    fun get(key: String): KeyValue?
 
     @Query("delete from keyvalue where `key` = :key")
     fun delete(key: String)
