@@ -13,7 +13,7 @@ object DataSync {
     /**
      * replay = 1 keeps the latest user, so a late collector gets it at once.
      */
-    val userSharedFlow = MutableSharedFlow<UserInfo>(replay = 1)
+    val userSharedFlow = MutableSharedFlow<UserInfo?>(replay = 1)
 
     init {
         // Only the token is restored at first access. uid stays empty until a UserInfo is emitted.
