@@ -1,0 +1,56 @@
+package com.telrevan.shian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telrevan.shian.R;
+
+/**
+ * Binds R.layout.fragment_postnatal, which has no view with an id: only the root is held.
+ */
+public final class FragmentPostnatalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FragmentPostnatalBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPostnatalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPostnatalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; addView below attaches the root at most once.
+    View root = inflater.inflate(R.layout.fragment_postnatal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPostnatalBinding bind(@NonNull View rootView) {
+    // No child is looked up, so a null root is reported here instead of in findViewById.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentPostnatalBinding((LinearLayout) rootView);
+  }
+}
