@@ -23,7 +23,7 @@ object BackendServer {
     private var server: HttpServer? = null
 
     /** Every endpoint, by path. Each area file adds its own map here. */
-    private val routes: Map<String, Handler> = accountRoutes + commonRoutes + homeRoutes + storeRoutes + orderRoutes + courseRoutes + knowledgeRoutes + babysitterRoutes + userRoutes + messageRoutes
+    private val routes: Map<String, Handler> = accountRoutes + commonRoutes + homeRoutes + storeRoutes + orderRoutes + courseRoutes + knowledgeRoutes + babysitterRoutes + userRoutes + messageRoutes + liveRoutes
 
     internal var store = Store.load()
         private set

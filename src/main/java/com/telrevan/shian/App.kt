@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Process
 import android.util.Log
+import androidx.core.content.ContextCompat
 
 import coil.Coil
 import coil.ImageLoader
@@ -26,7 +27,9 @@ import com.tencent.mmkv.MMKV
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 /**
  *
@@ -53,9 +56,12 @@ class App : Application() {
         // INSTANCE is assigned before anything else so code run later in onCreate can already
         // reach it. Reading it before onCreate throws, because it is lateinit.
         INSTANCE= this
-        startKoin {
-            androidLogger()
+        // Koin is global to the process, so an App created again in the same process (as in tests)
+        // keeps the Koin that is already running.
+        if (GlobalContext.getOrNull() == null) startKoin {
+            androidLogger(Level.ERROR)
             androidContext(this@App)
+            modules(appModule)
         }
         UI.init(applicationContext)
 
@@ -92,9 +98,12 @@ class App : Application() {
      * 注册微信广播接收器
      */
     private fun initWechat() {
-        this.registerReceiver(
+        // The broadcast comes from WeChat, so the receiver is exported (required from Android 14).
+        ContextCompat.registerReceiver(
+            this,
             AppRegister(),
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 

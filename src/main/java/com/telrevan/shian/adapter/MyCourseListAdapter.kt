@@ -67,7 +67,7 @@ class MyCourseListAdapter(private val textList: List<CourseDetails>, val mContex
                 if(DataSync.token==""){
                     activity?.navigateTo(SignInActivity::class.java)
                 }else{
-                    activity.askForPermissions(arrayOf(Permission.CAMERA, Permission.RECORD_AUDIO)) {
+                    activity.askForPermissions(*arrayOf(Permission.CAMERA, Permission.RECORD_AUDIO)) {
                         // A liveType of "2" opens live details whatever buyState is. Otherwise
                         // buyState 1 opens directly, and any other value is checked again from the
                         // server by loadData2.

@@ -15,6 +15,8 @@ class BrandStoreCell@JvmOverloads constructor(context: Context, attrs: Attribute
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: Store?) { data = value }
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

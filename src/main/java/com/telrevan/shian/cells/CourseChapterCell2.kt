@@ -23,11 +23,17 @@ class CourseChapterCell2@JvmOverloads constructor(context: Context, attrs: Attri
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: Chapter?) { data = value }
     /**
      * Read only when data is assigned; set position first.
      */
     var position: Int = 0
+    @JvmName("callSetPosition")
+    fun setPosition(value: Int) { position = value }
     var buyState: Int = 0  //是否购买，置为0
+    @JvmName("callSetBuyState")
+    fun setBuyState(value: Int) { buyState = value }
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

@@ -21,6 +21,8 @@ class HomeBabysitterCell@JvmOverloads constructor(context: Context, attrs: Attri
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: BabySitter?) { data = value }
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

@@ -28,6 +28,8 @@ class HomeBrandCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: Brand?) { data = value }
     var binding: CellHomeBrandBinding
     init {
         // Passing this as parent attaches the inflated layout directly to the cell.

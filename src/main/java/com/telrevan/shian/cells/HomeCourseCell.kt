@@ -21,6 +21,8 @@ class HomeCourseCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: CourseDetails?) { data = value }
     val binding: CellHomeCourseBinding =
         CellHomeCourseBinding.inflate(LayoutInflater.from(context), this)
 

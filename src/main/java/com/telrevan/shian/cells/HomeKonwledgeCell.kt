@@ -19,6 +19,8 @@ class HomeKonwledgeCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: Knowledge?) { data = value }
     /**
      * Passing true attaches the layout as the card's child during inflation.
      */
@@ -37,6 +39,7 @@ class HomeKonwledgeCell @JvmOverloads constructor(
 
         // A null labelList adds no tags. Each label is wrapped in hashes, so a dicName of "Tea"
         // shows as "#Tea#".
+        binding.llTagGroup.removeAllViews()
         data?.labelList?.let {
             for (label in it) {
                 val mTextView = TextView(context)

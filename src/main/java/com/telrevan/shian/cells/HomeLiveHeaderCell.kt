@@ -39,6 +39,8 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
     val binding: LayoutLivingHeaderBinding = LayoutLivingHeaderBinding.inflate(LayoutInflater.from(context), this)
     var scrollShareFlow: MutableSharedFlow<Int>? = null
+    @JvmName("callSetScrollShareFlow")
+    fun setScrollShareFlow(value: MutableSharedFlow<Int>?) { scrollShareFlow = value }
 
     init {
         // The streaming tab starts out selected.
@@ -97,7 +99,7 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
     fun loadBanner() {
         launch {
             when (val result = appApi.getBanner("live")) {
-                is NetworkResponse.Success<HttpResult<MutableList<Banner>>> -> run {
+                is NetworkResponse.Success -> run {
                     val width: Int = ScreenUtils.getScreenWidth(context)
                     val cardViewParams = binding.vpBanner.layoutParams
                     // The banner height is 0.48 of the screen width. For example, a width of 1080
@@ -109,7 +111,7 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
                     // The banner's banType picks the target: "1" opens a product, "2" opens a
                     // course by content id, "3" opens rich text. Other values do nothing.
                     binding.vpBanner.setOnBannerListener { data, position: Int ->
-                        when (data.banType) {
+                        when ((data as Banner).banType) {
                             "1" -> activity?.navigateTo(
                                 ProductDetailsActivity::class.java,
                                 bundleOf("id" to data.content))
@@ -131,7 +133,7 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
     fun loadData(id: String) {
         launch {
             when (val result = appApi.getCourseDetails(id)) {
-                is NetworkResponse.Success<HttpResult<CourseDetails>> -> run {
+                is NetworkResponse.Success -> run {
                     // When buyState is 0, the whole details object is passed to the detail page.
                     // Otherwise only couId is passed to the purchased-course page.
                     if (result.body.data!!.buyState==0){
@@ -146,7 +148,7 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
                     }
 
                 }
-                is NetworkResponse.ApiError<HttpResult<CourseDetails>> -> {
+                is NetworkResponse.ApiError -> {
 
                 }
                 is NetworkResponse.NetworkError -> {

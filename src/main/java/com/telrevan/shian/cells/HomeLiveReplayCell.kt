@@ -34,6 +34,8 @@ class HomeLiveReplayCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: LiveStreaming?) { data = value }
 
     val binding = CellLivingReplayBinding.inflate(LayoutInflater.from(context), this)
 

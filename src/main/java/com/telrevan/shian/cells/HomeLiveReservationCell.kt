@@ -43,6 +43,8 @@ class HomeLiveReservationCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: LiveStreaming?) { data = value }
 
     val binding = CellLivingReservationBinding.inflate(LayoutInflater.from(context), this)
 
@@ -112,6 +114,7 @@ class HomeLiveReservationCell @JvmOverloads constructor(
                 if (data.buyState == 0) {
                     val bundle = Bundle()
                     bundle.putSerializable("pageData", data)
+                    bundle.putSerializable("oldData", this@HomeLiveReservationCell.data)
 
                     getActivity()?.navigateTo(LiveNoDetailsActivity::class.java, bundle)
                 }

@@ -39,6 +39,8 @@ class HomeLiveStreamingCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: LiveStreaming?) { data = value }
     var binding = CellLiveStreamingBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -29,6 +29,8 @@ class HomeNewKnowledgeCell @JvmOverloads constructor(
             field = value
             applyData()
         }
+    @JvmName("callSetData")
+    fun setData(value: Knowledge?) { data = value }
 
     init {
         setOnClickListener {

@@ -18,7 +18,7 @@ import com.telrevan.shian.utils.Screen
 class LiveHostCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0) :
     LinearLayout(context, attributeSet, def), View.OnClickListener {
     private val titleList by lazy {
-        listOf("我的货架", "添加商品", "打赏榜我的订单", "我的订单")
+        listOf("我的货架", "添加商品", "打赏榜", "我的订单")
     }
 
 

@@ -31,7 +31,11 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
             field = value
             applyDate()
         }
+    @JvmName("callSetData")
+    fun setData(value: ShoppingCarItem?) { data = value }
     var update: (() -> Unit)? = null
+    @JvmName("callSetUpdate")
+    fun setUpdate(value: (() -> Unit)?) { update = value }
 
     val binding = CellShoppingCarBinding.inflate(LayoutInflater.from(context), this)
 

@@ -15,13 +15,19 @@ class TypeSplitSubtitleCell @JvmOverloads constructor(context: Context, attrs: A
      * setters first run.
      */
     lateinit var tvTitle: TextView
+    @JvmName("callGetTvTitle")
+    fun getTvTitle(): TextView = tvTitle
     lateinit var tvMoreText: TextView
+    @JvmName("callGetTvMoreText")
+    fun getTvMoreText(): TextView = tvMoreText
 
     var title: String = ""
         set(value) {
             field = value
             tvTitle.text = value
         }
+    @JvmName("callSetTitle")
+    fun setTitle(value: String) { title = value }
 
     var moreText: String = ""
         set(value) {

@@ -37,6 +37,8 @@ class UserMenuCell @JvmOverloads constructor(context: Context, attrs: AttributeS
             tvNum.visible(num > 0)
             tvNum.text = num.toString()
         }
+    @JvmName("callSetNum")
+    fun setNum(value: Int) { num = value }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

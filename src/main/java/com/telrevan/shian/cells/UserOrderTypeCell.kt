@@ -33,6 +33,8 @@ class UserOrderTypeCell @JvmOverloads constructor(
             tvNum.visible(value > 0)
             tvNum.text = num.toString()
         }
+    @JvmName("callSetNum")
+    fun setNum(value: Int) { num = value }
 
     var tvTitle: TextView
     var ivIcon: ImageView

@@ -110,7 +110,7 @@ class Toolbar : FrameLayout {
     var showBack: Boolean = false
         set(value) {
             field = value
-            visible(btnBack, value)
+            btnBack.visible(value)
         }
 
     lateinit var tvTitle: TextView
@@ -122,12 +122,17 @@ class Toolbar : FrameLayout {
             tvTitle.text = value
         }
 
+    @JvmName("callSetTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
+
     lateinit var btnShare: ImageView
 
     var showShare: Boolean = false
         set(value) {
             field = value
-            visible(btnShare, value)
+            btnShare.visible(value)
         }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDialog
 import com.telrevan.shian.R
 
-class ConfirmReceiptDialog(context: Context) : AppCompatDialog(context) {
+class ConfirmReceiptDialog(context: Context?) : AppCompatDialog(context!!) {
     /**
      * These stay null if the layout lacks the tvyes or tvno ids.
      */

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.telrevan.shian.R
 
-class CouponCodeDialog(context: Context) : AppCompatDialog(context) {
+class CouponCodeDialog(context: Context?) : AppCompatDialog(context!!) {
    /**
     * Each of these stays null if its id is missing from dialog_couponcode.
     */

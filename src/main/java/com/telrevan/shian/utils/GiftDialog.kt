@@ -8,7 +8,7 @@ import com.telrevan.shian.R
 import com.telrevan.shian.ui.user.coin.CoinActivity
 
 @ExperimentalFoundationApi
-class GiftDialog(context: Context?) : AppCompatDialog(context) {
+class GiftDialog(context: Context?) : AppCompatDialog(context!!) {
     var btntowechat: View? = null
 
     /**
@@ -28,7 +28,7 @@ class GiftDialog(context: Context?) : AppCompatDialog(context) {
         (btntowechat)?.setOnClickListener {
             // With a null context, the confirm button only dismisses and does not navigate.
             if (context != null) {
-                navigateTo(context, CoinActivity::class.java)
+                context.navigateTo(CoinActivity::class.java)
             }
             dismiss()
         }

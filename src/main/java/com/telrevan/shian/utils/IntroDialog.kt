@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.telrevan.shian.R
 
-class IntroDialog(context: Context?) : AppCompatDialog(context) {
+class IntroDialog(context: Context?) : AppCompatDialog(context!!) {
     var btntowechat: View? = null
     var etIntro: EditText? = null
     var tvnum: TextView? = null

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.telrevan.shian.R
 
-class LiveDialog(context: Context?) : AppCompatDialog(context) {
+class LiveDialog(context: Context?) : AppCompatDialog(context!!) {
     var tvno: View?= null
     var btntowechat: View? = null
     var tvTitle: TextView? = null

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 import com.telrevan.shian.R
 
-class NickNameDialog(context: Context?) : AppCompatDialog(context) {
+class NickNameDialog(context: Context?) : AppCompatDialog(context!!) {
     var btntowechat: View? = null
     var etname: EditText? = null
     /**

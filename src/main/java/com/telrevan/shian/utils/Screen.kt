@@ -1,5 +1,3 @@
-@file:JvmName("Screen")
-
 package com.telrevan.shian.utils
 
 import android.content.Context
@@ -55,3 +53,27 @@ val Float.sp: Int get() = (ceil(this * scaledDensity).toInt())
 
 
 val Float.spf: Float get() = this * scaledDensity
+
+
+/**
+ * The dp, dpf and screen helpers above in the form the callers use: Screen.getDp(8).
+ */
+object Screen {
+    @JvmStatic
+    fun getDp(value: Int): Int = value.dp
+
+    @JvmStatic
+    fun getDp(value: Float): Int = value.dp
+
+    @JvmStatic
+    fun getDpf(value: Int): Float = value.dpf
+
+    @JvmStatic
+    fun getDpf(value: Float): Float = value.dpf
+
+    @JvmStatic
+    fun getScreenWidth(): Int = screenWidth
+
+    @JvmStatic
+    fun updateDisplaySize(context: Context) = com.telrevan.shian.utils.updateDisplaySize(context)
+}

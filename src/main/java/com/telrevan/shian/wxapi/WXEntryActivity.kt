@@ -46,6 +46,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             5 // 微信支付
             -> {
                 sendIntent.action = "wxPayCallBack"
+                sendIntent.putExtra("wxPayCode", resp.errCode)
             }
             1  //授权
             -> {

@@ -77,14 +77,14 @@ class BabySitterDetailsActivity : BaseActivity<ActivityBabySitterDetailsBinding>
         }
         //月嫂评价
         binding.rlcomment.setOnClickListener {
-            // Switches to the comments tab. Both tab handlers keep btncomment hidden.
+            // Switches to the comments tab, where btncomment offers to evaluate.
             binding.llinfo.visibility = View.GONE
             binding.rlvcomment.visibility = View.VISIBLE
             binding.vjs.visibility = View.GONE
             binding.vcomment.visibility = View.VISIBLE
             binding.tvjs.setTextColor(ContextCompat.getColor(mContext, R.color.color_a8a8a8))
             binding.tvcomment.setTextColor(ContextCompat.getColor(mContext, R.color.color_44296e))
-            binding.btncomment.visibility = View.GONE
+            binding.btncomment.visibility = View.VISIBLE
         }
         binding.rlinfo.setOnClickListener {
             binding.llinfo.visibility = View.VISIBLE

@@ -175,14 +175,14 @@ class BabySitterEvaluateActivity : BaseActivity<ActivityBabysitterevaluateBindin
             )
             when (result) {
                 is NetworkResponse.Success -> {
-                    toast((result.body as HttpResult).msg)
+                    toast((result.body as HttpResult<*>).msg)
                     finish()
                 }
                 is NetworkResponse.ApiError -> {
                     // An error body may not be an HttpResult, so a failed cast falls through to
                     // the generic failure message.
                     try {
-                        toast((result.body as HttpResult).msg)
+                        toast((result.body as HttpResult<*>).msg)
                     } catch (e: Exception) {
                         toast("评论失败")
                     }
@@ -211,7 +211,7 @@ class BabySitterEvaluateActivity : BaseActivity<ActivityBabysitterevaluateBindin
                 is NetworkResponse.Success -> {
                     // The returned data is stored as text and also loaded into the image view, so
                     // the preview shows what will be submitted.
-                    headportrait = (result.body as HttpResult).data.toString()
+                    headportrait = (result.body as HttpResult<*>).data.toString()
                     Glide.with(mContext as FragmentActivity).load(headportrait)
                         .into(binding.ivImg)
 

@@ -28,7 +28,7 @@ class BrandStoreListFragment : BaseFragment<FragmentBrandStoreListBinding>() {
      * The adapter holds this same list instance, so reloads must change it in place rather than
      * replace it.
      */
-    val storeListAdapter = BrandStoreListAdapter(dataList = dataList)
+    val storeListAdapter = BrandStoreListAdapter(dataList)
 
     companion object {
         @JvmStatic

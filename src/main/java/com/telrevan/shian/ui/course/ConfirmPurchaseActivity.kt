@@ -89,6 +89,7 @@ class ConfirmPurchaseActivity : BaseActivity<ActivityConfirmPurchaseBinding>() {
 
     fun initView() {
         binding.tvShop.text = Data.couName
+        price = Data.price
         if (Data.whetherMemberPrice == 1) {
             if (grade != null && grade == 1) {
                 price = Data.pricevip1
@@ -123,7 +124,7 @@ class ConfirmPurchaseActivity : BaseActivity<ActivityConfirmPurchaseBinding>() {
         binding.tvPrice1.text = "¥" + NumStringTwo(price.toString())
         binding.course.binding.tvPrice.text = NumStringTwo(price.toString())
         binding.course.binding.tvTitle.text = Data.couName
-        binding.course.binding.tvLesson.text = "总课时：" + Data.couSort + "课时"
+        binding.course.binding.tvLesson.text = "总课时：" + Data.catalogueNumber + "课时"
 
         // cover holds comma-separated URLs, and only the first is previewed.
         val imgUrl = Data.cover!!.split(",")

@@ -105,7 +105,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
                 navigateTo(SignInActivity::class.java)
                 return@setOnClickListener
             }
-            askForPermissions(arrayOf(Permission.CAMERA, Permission.RECORD_AUDIO)) { result ->
+            askForPermissions(Permission.CAMERA, Permission.RECORD_AUDIO) { result ->
                 navigateTo(LiveDetailActivity::class.java, bundleOf("pageData" to liveData))
             }
 
@@ -239,7 +239,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
                     }
                 }
 
-                is NetworkResponse.ApiError<HttpResult>   -> {
+                is NetworkResponse.ApiError -> {
                     toast(response.body.msg)
                     if (response.body.code == 501) {
                         navigateTo(SignInActivity::class.java)

@@ -31,8 +31,8 @@ suspend fun KnowledgeDetailsActivity.insertComment(
         }
         is NetworkResponse.ApiError<*> -> {
             // With no error body, nothing is shown and the method returns.
-            val json = result.body as HttpResult? ?: return
-            toast(json.data as String? ?: "")
+            val json = result.body as HttpResult<*>? ?: return
+            toast(json.msg)
             // Code 501 opens sign-in after the server's message is shown.
             if (json.code == 501) {
                 navigateTo(SignInActivity::class.java)

@@ -29,8 +29,8 @@ suspend fun KnowledgeDetailsActivity.insertCommentTwo(
         }
         is NetworkResponse.ApiError<*> -> {
             // With no error body, nothing is shown.
-            val json = result.body as HttpResult? ?: return
-            toast(json.data as String? ?: "")
+            val json = result.body as HttpResult<*>? ?: return
+            toast(json.msg)
             if (json.code == 501) {
                 navigateTo(SignInActivity::class.java)
             }

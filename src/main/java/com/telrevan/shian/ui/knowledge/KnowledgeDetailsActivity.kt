@@ -107,12 +107,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
         binding.toComment.setOnClickListener {
             val commentDialog =
                 KnowledgeCommentDialog(mContext)
-            commentDialog.setOnCommitListener(object :
-                KnowledgeCommentDialog.OnCommitListener {
-                override fun onCommit(content: String) {
-                    commitComment(content)
-                }
-            })
+            commentDialog.onCommitListener = ActivityCommentListener(this)
 
             commentDialog.show()
         }
@@ -364,7 +359,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
 
     fun loadCommentTwo(comId: String, tvnum: TextView) {
         launch {
-            loadCommentTwoBody(comId, this@KnowledgeDetailsActivity, tvnum)
+            fetchCommentTwo(comId, tvnum)
         }
     }
 
@@ -398,7 +393,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
         superiorUid: String = ""
     ) {
         launch {
-            commitCommentBody(content, grade, superior, superiorUid, this@KnowledgeDetailsActivity)
+            insertComment(content, grade, superior, superiorUid)
         }
     }
 
@@ -416,12 +411,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
         replyuid: String
     ) {
         launch {
-            commitCommentTwoBody(
-                content,
-                grade,
-                superior,
-                superiorUid, replyuid, this@KnowledgeDetailsActivity, comId, tvnum
-            )
+            insertCommentTwo(content, grade, superior, superiorUid, replyuid, comId, tvnum)
         }
     }
 
@@ -480,19 +470,9 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
             holder.tvPlun.setOnClickListener {
              if (clickList[position].replyNumber==0){
                  val commentDialog = KnowledgeCommentDialog(mContext)
-                 commentDialog.setOnCommitListener(object :
-                     KnowledgeCommentDialog.OnCommitListener {
-                     override fun onCommit(content: String) {
-                         // The reply is posted as a child of this comment through superior and
-                         // superiorUid.
-                         val comment = clickList[position]
-                         this@KnowledgeDetailsActivity.commitComment(
-                             content,
-                             superior = comment.comId,
-                             superiorUid = comment.userinfoData.uid
-                         )
-                     }
-                 })
+                 // The reply is posted as a child of this comment through superior and
+                 // superiorUid.
+                 commentDialog.onCommitListener = CommentOneReplyListener(this@KnowledgeDetailsActivity, clickList[position])
                  commentDialog.show()
              }else{
                  val BottomDialog = Dialog(
@@ -522,44 +502,17 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
                  val rlvpLun: RecyclerView = inflate.findViewById(R.id.rlvpLun)
                  val toComment: TextView = inflate.findViewById(R.id.toComment)
 
-                 // The starting count comes from datadetail as loaded, not from the activity's
-                 // tvLikeNum.
-                 tvLikeNum.text=""+datadetail.clickNumber
+                 // The starting count and state are the page's current ones.
+                 tvLikeNum.text = binding.tvLikeNum.text
 
-                 if (datadetail.clickState == 1) {
+                 if (clickState == 1) {
                      vZan.setBackgroundResource(R.drawable.icon_pl_yes)
                  } else {
                      vZan.setBackgroundResource(R.drawable.icon_pl_no)
                  }
 
                  vZan.setOnClickListener {
-                     launch {
-                         val response = appApi.knowledge_setClick(
-                             klid
-                         )
-                         if (response is NetworkResponse.Success) {
-                             if (clickState == 1) {
-                                 toast("点赞取消")
-                                 clickState = 0
-                                 tvLikeNum.text =
-                                     "${(tvLikeNum.text.toString().toInt() - 1)}"
-                                 vZan.setBackgroundResource(R.drawable.icon_pl_no)
-                             } else {
-                                 toast("点赞成功")
-                                 clickState = 1
-                                 tvLikeNum.text =
-                                     "${(tvLikeNum.text.toString().toInt() + 1)}"
-                                 vZan.setBackgroundResource(R.drawable.icon_pl_yes)
-                             }
-                         } else {
-                             val gson = Gson()
-                             if (response.toString().contains("501", ignoreCase = true))
-                                 navigateTo(SignInActivity::class.java)
-                             else
-                                 toast("点赞失败")
-                         }
-
-                     }
+                     launch { setLikeState(tvLikeNum, vZan) }
                  }
 
                  ivAvatar.load(clickList[position].userinfoData.headportrait) {
@@ -576,21 +529,8 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
                  toComment.setOnClickListener {
                      val commentDialog =
                          KnowledgeCommentDialog(mContext)
-                     commentDialog.setOnCommitListener(object :
-                         KnowledgeCommentDialog.OnCommitListener {
-                         override fun onCommit(content: String) {
-
-                             val comment = clickList[position]
-                             this@KnowledgeDetailsActivity.commitCommentTwo(
-                                 content,
-                                 superior = comment.comId,
-                                 superiorUid = comment.userinfoData.uid,
-                                 comId = clickList[position].comId,
-                                 tvnum = tvNum,
-                                 replyuid = clickList[position].userinfoData.uid
-                             )
-                         }
-                     })
+                     commentDialog.onCommitListener =
+                         CommentOneTextCommitListener(this@KnowledgeDetailsActivity, clickList[position], tvNum)
                      commentDialog.show()
                  }
 
@@ -695,23 +635,9 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
             holder.tvPlun.setOnClickListener {
                 val commentDialog =
                     KnowledgeCommentDialog(mContext)
-                commentDialog.setOnCommitListener(object :
-                    KnowledgeCommentDialog.OnCommitListener {
-                    override fun onCommit(content: String) {
-
-                        // superior names the reply that was tapped, while comId stays on the
-                        // parent thread.
-                        val comment = clickList[position]
-                        this@KnowledgeDetailsActivity.commitCommentTwo(
-                            content,
-                            superior = comment.comId,
-                            superiorUid = comment.userinfoData.uid,
-                            comId = comIds,
-                            tvnum = tvnums,
-                            replyuid = clickList[position].userinfoData.uid
-                        )
-                    }
-                })
+                // superior stays on the parent thread; the reply names the tapped reply's author.
+                commentDialog.onCommitListener =
+                    CommentTwoReplyListener(this@KnowledgeDetailsActivity, this, clickList[position])
                 commentDialog.show()
             }
         }

@@ -58,6 +58,10 @@ class NewKnowledgeActivity : BaseActivity<ActivityNewKnowledgeBinding>() {
     var tagList: SnapshotStateList<CommonData> = mutableStateListOf()
     var knowledgeList: SnapshotStateList<Knowledge> = mutableStateListOf()
 
+    // -1 selects the built-in "all" chip; any other value is a position in tagList, not a dicId,
+    // so after a reload it refers to whichever tag now sits at that position.
+    var selectIndex by mutableStateOf(-1)
+
     /**
      * Surface and Card with an onClick parameter are experimental Material APIs and need this
      * opt-in.
@@ -66,10 +70,6 @@ class NewKnowledgeActivity : BaseActivity<ActivityNewKnowledgeBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.apply {
             composeView.setContent {
-                // -1 selects the built-in "all" chip; any other value is a position in tagList,
-                // not a dicId, so after a reload it refers to whichever tag now sits at that
-                // position.
-                var selectIndex by remember { mutableStateOf(-1) }
                 Column {
                     FlowRow(
                         modifier = Modifier
@@ -235,6 +235,7 @@ class NewKnowledgeActivity : BaseActivity<ActivityNewKnowledgeBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        selectIndex = -1
         loadTags()
         loadKnowledgeList("all")
     }

@@ -364,9 +364,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val result = getAppApi().updateUserInfo()
 
             if (result is NetworkResponse.Success) {
-                DataSync.userSharedFlow.tryEmit(result.body.getData()!!.userinfo)
-                MMKV.defaultMMKV()?.encode("grade", result.body.getData()!!.userinfo.grade)
-                userInfo = result.body.getData()!!.userinfo
+                DataSync.userSharedFlow.tryEmit(result.body.data!!.userinfo)
+                MMKV.defaultMMKV()?.encode("grade", result.body.data!!.userinfo.grade)
+                userInfo = result.body.data!!.userinfo
                 if (userInfo != null) {
 
                     loginEIM()

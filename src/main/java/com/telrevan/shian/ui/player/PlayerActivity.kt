@@ -13,8 +13,8 @@ import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 
 class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
-    override val viewBinding: ActivityPlayerBinding
-        get() = ActivityPlayerBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPlayerBinding =
+        ActivityPlayerBinding.inflate(layoutInflater)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val playUrl = intent.getStringExtra("playUrl")

@@ -26,8 +26,8 @@ class BabysitterFragment : BaseFragment<FragmentBabysitter1Binding>() {
             }
     }
 
-    override val viewBinding: FragmentBabysitter1Binding
-        get() = FragmentBabysitter1Binding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBabysitter1Binding =
+        FragmentBabysitter1Binding.inflate(layoutInflater)
     var type: String = ""
     /**
      * The adapter keeps this same list instance, so it must be cleared and refilled in place,

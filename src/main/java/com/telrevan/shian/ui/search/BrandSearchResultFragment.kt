@@ -36,8 +36,8 @@ class BrandSearchResultFragment : BaseFragment<FragmentBrandSearchResultBinding>
         loadData()
     }
 
-    override val viewBinding: FragmentBrandSearchResultBinding
-        get() = FragmentBrandSearchResultBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBrandSearchResultBinding =
+        FragmentBrandSearchResultBinding.inflate(layoutInflater)
     var brId = ""
     var searchConetnt = ""
     /**
@@ -74,7 +74,7 @@ class BrandSearchResultFragment : BaseFragment<FragmentBrandSearchResultBinding>
                 "",
                 "",
                 pageIndex = 1,
-                pageSize = 300
+                pageCount = 300
             )
             if (response is NetworkResponse.Success) {
                 // Null data keeps the previous results on screen.

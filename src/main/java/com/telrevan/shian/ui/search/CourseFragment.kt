@@ -112,6 +112,7 @@ class CourseFragment : BaseFragment<FragmentCurseBinding>() {
                 if (data.buyState == 0) {
                     val bundle = Bundle()
                     bundle.putSerializable("pageData", data)
+                    bundle.putSerializable("oldData", (appApi.getCourseDetailsLive(id) as? NetworkResponse.Success)?.body?.data)
                     navigateTo(
                         LiveNoDetailsActivity::class.java,
                         bundle
@@ -157,8 +158,8 @@ class CourseFragment : BaseFragment<FragmentCurseBinding>() {
             val response = appApi.getCourseList(
                 search = search,
                 teachingMethods = teachingMethods,
-                mark = 1,
-                currentPage = 2000
+                pageIndex = 1,
+                pageCount = 2000
             )
             if (response is NetworkResponse.Success) {
                 val data = response.body.data ?: return@launch

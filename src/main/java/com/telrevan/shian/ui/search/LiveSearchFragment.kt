@@ -38,7 +38,7 @@ class LiveSearchFragment : BaseFragment<FragmentLiveSearchBinding>() {
     fun loadData() {
         launch {
             // The third parameter keeps its default value
-            appApi.getCourseList(search, "1", page = 1, size = 200)
+            appApi.getCourseList(search, "1", pageIndex = 1, pageCount = 200)
         }
     }
 }

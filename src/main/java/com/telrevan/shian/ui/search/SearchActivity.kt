@@ -71,6 +71,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 tvContent?.text = "确认清除搜索记录吗?"
                 btntowechat?.setOnClickListener {
                     kv?.encode(type + "history", "null")
+                    historydata = "null"
                     binding.flh.removeAllViews()
                     dismiss()
                 }

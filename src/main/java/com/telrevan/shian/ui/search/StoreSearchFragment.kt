@@ -121,7 +121,7 @@ class StoreSearchFragment : BaseFragment<FragmentStoreSearchBinding>(){
         launch {
             val api = getAppApi()
             // Requests page 1 with up to 200 items; no later pages are ever fetched.
-            val response = api.getStoreProductSearchList(sortOne,sortTwo,search,ordertype,"104.0824226509985","30.53871730722334",1,200)
+            val response = api.getStoreProductSearchList(sortOne,sortTwo,search,ordertype,"30.53871730722334","104.0824226509985",1,200)
             // Any non-Success response leaves the current list on screen unchanged.
             if (response is NetworkResponse.Success) {
                 val body = response.body

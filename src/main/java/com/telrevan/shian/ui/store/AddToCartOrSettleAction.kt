@@ -24,7 +24,7 @@ class AddToCartOrSettleAction(private val activity: ProductDetailsActivity) : ()
                     activity.selectParameter!!,
                     activity.selectParameter!!.cpId,
                     10010,
-                    activity.selectParameterNum.toInt(),
+                    activity.selectParameterNum.toIntOrNull() ?: 1,
                     "1",
                     DataSync.uid,
                     true,

@@ -12,10 +12,14 @@ internal class CouponListContent(private val activity: SettlementActivity) : (La
 
             CouponItem(coupon = data) {
                 activity.couponVisible = false
-                // If no entry matches couponShowCommodityId, the picker still closes but no
-                // discount is set.
-                activity.submitData.firstOrNull { f -> f.cdyId == activity.couponShowCommodityId }
-                    ?.discount = data.couId
+                // The chosen coupon goes on the cart item it was opened for (submitData is rebuilt
+                // from the items on submit) and its amount comes off that item's total. If no item
+                // matches couponShowCommodityId, the picker still closes but no discount is set.
+                activity.datalist.firstOrNull { f -> f.cdyId == activity.couponShowCommodityId }?.apply {
+                    discount = data.couId
+                    discountnum = data.reduce.toString()
+                }
+                activity.binding.rlvOrder.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -28,8 +28,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
 
 class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
-    override val viewBinding: ActivityPayOrderBinding
-        get() = ActivityPayOrderBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPayOrderBinding =
+        ActivityPayOrderBinding.inflate(layoutInflater)
     val datalist = mutableListOf<ShoppingCarItem>()
 
     var payCount = 0F
@@ -48,6 +48,14 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     var ordertime = 15 * 60 * 1000L;
 
     var DATE_TO_STRING_SHORT_PATTERN = "mm:ss"
+
+    /** Registered while this screen lives, so one WeChat result reaches one open pay screen once. */
+    private val myReceiver = MyReceiver()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myReceiver)
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
@@ -128,7 +136,6 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
         upDate()
 
-        val myReceiver = MyReceiver()
         val filter = IntentFilter()
         filter.addAction("wxPayCallBack")
         // Not exported, so only broadcasts from inside this app reach the receiver.
@@ -291,7 +298,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     fun requestWechatPay() {
         // IWXAPI 是第三方app和微信通信的openapi接口
         var api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("WECHAT_APP_ID")
+        api.registerApp("YOUR_WECHAT_APP_ID")
         launch {
             val response = appApi.wx_pay(alipayOrderId)
             if (response is NetworkResponse.Success) {
@@ -322,7 +329,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     fun requestWechatPaytwo() {
         // IWXAPI 是第三方app和微信通信的openapi接口
         var api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("WECHAT_APP_ID")
+        api.registerApp("YOUR_WECHAT_APP_ID")
         launch {
             val response = appApi.getWechatCommitInfo(alipayOrderId )
             if (response is NetworkResponse.Success) {
@@ -360,7 +367,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
     fun requestCoinWechatPay() {
         var api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("WECHAT_APP_ID")
+        api.registerApp("YOUR_WECHAT_APP_ID")
         launch {
             val response = appApi.wx_buyCircleCoin(payCount.toString())
             if (response is NetworkResponse.Success) {
@@ -393,7 +400,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
     fun requestVIPWechatPay() {
         var api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("WECHAT_APP_ID")
+        api.registerApp("YOUR_WECHAT_APP_ID")
         launch {
             val response = appApi.wx_buyMember(vipType )
             if (response is NetworkResponse.Success) {

@@ -117,7 +117,6 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
             }
         }
         upDate()
-        val receiver = MyReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("wxPayCallBack")
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from within this app with action
@@ -132,6 +131,14 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
 
     var ordertime = (15 * 60 * 1000).toLong()
+
+    /** Registered while this screen lives, so one WeChat result reaches one open pay screen once. */
+    private val receiver = MyReceiver()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
+    }
 
     /**
      * 将毫秒数转换为00:00格式
@@ -161,7 +168,7 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
         var hour = 0
         var minute = 0
         var second: Int = l.toInt()
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60
             second %= 60
         }

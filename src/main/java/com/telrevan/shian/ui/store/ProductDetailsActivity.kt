@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.telrevan.shian.R
 import com.telrevan.shian.base.BaseActivity
-import com.telrevan.shian.data.entity.ProductComment
+import com.telrevan.shian.components.ProductComment
 import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.data.NetworkResponse
 import com.telrevan.shian.data.entity.Product
@@ -86,7 +86,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                 // commentList is snapshot state, so adding or clearing comments recomposes this
                 // column.
                 commentList.forEach {
-                    ProductComment(it, mContext = mContext)
+                    ProductComment(it, mContext)
                 }
 
             }

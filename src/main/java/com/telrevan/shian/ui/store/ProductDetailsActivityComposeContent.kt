@@ -220,3 +220,20 @@ class ProductDetailsActivityComposeContent(private val activity: ProductDetailsA
 
 
 }
+
+/** The parameter sheet of [activity]: its content and the handlers below, the pieces beside it. */
+@Composable
+fun selectParameterContent(activity: ProductDetailsActivity) = ProductDetailsActivityComposeContent(activity).Content()
+
+fun closeClick(activity: ProductDetailsActivity) = HideSelectMaskAction(activity)()
+
+@Composable
+fun flowRowContent(activity: ProductDetailsActivity) = ProductParameterChips(activity)()
+
+fun selectParameterClick(activity: ProductDetailsActivity) = DecrementSelectParameterNumAction(activity)()
+
+fun parameterInputChange(activity: ProductDetailsActivity, num: String) = SetSelectParameterNumAction(activity)(num)
+
+fun addClick(activity: ProductDetailsActivity) = IncrementSelectParameterNumAction(activity)()
+
+fun submitClick(activity: ProductDetailsActivity) = AddToCartOrSettleAction(activity)()

@@ -25,7 +25,7 @@ class ProductListAdapter(val datalist:List<Product>):RecyclerView.Adapter<Recycl
         // This check always matches, because onCreateViewHolder builds only CommodityCell holders.
         when (holder.itemView) {
             is CommodityCell -> {
-                holder.itemView.setData(item)
+                (holder.itemView as CommodityCell).data = item
             }
         }
     }

@@ -2,6 +2,7 @@ package com.telrevan.shian.ui.store
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.sp
  * gets the first colour with white text.
  */
 class ProductParameterChips(private val activity: ProductDetailsActivity) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke() {
         activity.productParameterList.forEach { parameter ->

@@ -71,6 +71,7 @@ import com.telrevan.shian.base.BaseActivity
 import com.telrevan.shian.data.NetworkResponse
 import com.telrevan.shian.data.entity.Address
 import com.telrevan.shian.data.entity.Coupon
+import com.telrevan.shian.data.entity.Product
 import com.telrevan.shian.data.entity.ShoppingCarItem
 import com.telrevan.shian.data.entity.SubmitOrder
 import com.telrevan.shian.data.getAppApi
@@ -90,7 +91,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-@ExperimentalAnimationApi
+@OptIn(ExperimentalAnimationApi::class)
 class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
     /**
      * The user's points balance, which stays 0 until updateUserInfo succeeds.
@@ -244,7 +245,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                                             Spacer(modifier = Modifier.size(7.dp))
                                             Row {
                                                 Text(
-                                                    text = "${parameter.spprice}元(${item.stDiscount})",
+                                                    text = "${parameter.price}元(${item.discount})",
                                                     modifier = Modifier.align(Alignment.CenterVertically)
                                                         .padding(start = 2.dp),
                                                     fontWeight = FontWeight.Normal,
@@ -384,6 +385,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                                     when (grade) {
                                         1 -> money += parameter.pricevip1 * it.number
                                         2 -> money += parameter.pricevip2 * it.number
+                                        else -> money += parameter.price * it.number
                                     }
                                 } else {
                                     money += parameter.price * it.number
@@ -397,7 +399,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                                 Spacer(modifier = Modifier.width(120.dp))
                             }
                         }
-                        Box(Modifier.offset((-8).dp).clickable { }) {
+                        Box(Modifier.offset((-8).dp).clickable { binding.btnPayNow.performClick() }) {
                             Icon(painter = rememberDrawablePainter(UI.getDrawable(com.telrevan.shian.R.drawable.btn_tjdd)),
                                 contentDescription = "", tint = Color(0xFF37285E))
                             Text(text = "提交订单",
@@ -429,7 +431,8 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                     SubmitOrder(
                         cdyId = it.cdyId,
                         cpId = it.cpId,
-                        group = group,
+                        groupWork = group,
+                        discount = it.discount ?: "",
                         integral = it.integralNum.toString(),
                         number = it.number.toString(),
                         remarks = it.remarks?.toString() ?: ""
@@ -440,7 +443,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             // in datalist order.
             val json = Json.encodeToString(submitData)
             launch {
-                submitOrder(json, address, this@SettlementActivity)
+                submitWechatOrder(json, address, this@SettlementActivity)
             }
 
         }
@@ -457,22 +460,16 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
         // The sheet slides up from one full height below and fades in from alpha 0. It reverses
         // the same way on exit.
         AnimatedVisibility(visible = couponVisible,
-            enter = slideIn(initialOffset = { IntOffset(0, it.height) }) + fadeIn(0F),
-            exit = fadeOut(0F) + slideOut(targetOffset = { IntOffset(0, it.height) }),
+            enter = slideIn(initialOffset = SelectCouponOffset1) + fadeIn(initialAlpha = 0F),
+            exit = fadeOut(targetAlpha = 0F) + slideOut(targetOffset = SelectCouponOffset2),
         ) {
             Column(
                         Modifier
                             .fillMaxSize()
                             .background(Color(0x80000000)),
                 Arrangement.Bottom, Alignment.Start) {
-                // Tapping the dimmed area above the sheet closes it and empties the list, just
-                // like the close icon.
-                Box(Modifier.fillMaxWidth().weight(1f).clickable {
-
-                    couponVisible = false
-                    couponList.clear()
-
-                })
+                // Tapping the dimmed area above the sheet closes it, like the close icon.
+                Box(Modifier.fillMaxWidth().weight(1f).clickable(onClick = SelectCouponDismiss1(this@SettlementActivity)))
                 // The sheet takes the bottom 60% of the height, and the weighted Box above fills
                 // the rest.
                 Column(
@@ -488,75 +485,9 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                             fontSize = 18.sp, fontWeight = FontWeight.Medium)
                         Spacer(Modifier.weight(1f))
                         Icon(painter = painterResource(id = R.drawable.ic_close),
-                            contentDescription = "", Modifier.size(55.dp).padding(15.dp).clickable {
-
-                                couponVisible = false
-                                couponList.clear()
-
-                            })
+                            contentDescription = "", Modifier.size(55.dp).padding(15.dp).clickable(onClick = SelectCouponDismiss2(this@SettlementActivity)))
                     }
-                    LazyColumn {
-                        items(couponList) {
-                            Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(10.dp),
-                                contentColor = Color.Transparent, backgroundColor = Color.White, elevation = 0 .dp) {
-                                BoxWithConstraints {
-                                    Column(Modifier.fillMaxWidth().padding(start = 92.dp)) {
-                                        Row(Modifier.padding(top = 44.dp), verticalAlignment = Alignment.CenterVertically) {
-                                            Text(text = it.couponname, Modifier, fontSize = 12.sp,
-                                                color = getTextColorBlack(), maxLines = 3,
-                                                fontWeight = FontWeight.Medium, overflow = TextOverflow.Ellipsis,)
-                                        }
-
-                                        Text(text = "有效期：${it.indate}",
-                                            Modifier.padding(top = 12.dp), fontSize = 10.sp,
-                                            color = Color(0xFF8D8D8D))
-                                    }
-
-                                    Icon(painter = painterResource(id = R.drawable.testsetdata),
-                                        contentDescription = "", modifier = Modifier.size(77.dp),
-                                        tint = Color(0xFFFE7B7B)
-                                    )
-
-                                    Row(Modifier.fillMaxWidth().padding(end = 18.dp)) {
-                                        Spacer(Modifier.weight(1f))
-                                        Row(verticalAlignment = Alignment.CenterVertically) {
-                                            Box(Modifier.padding(top = 29.dp)
-                                                .size(17.dp)
-                                                .background(Color(0xFFFA6565), CircleShape)
-                                                .clip(CircleShape).clickable {
-                                                    // Requests coupon selection with type "1" and the
-                                                    // coupon's uId.
-                                                    chooseCoupon(type = "1", id = it.uId)
-
-                                                }) {
-                                                Box(
-                                                    Modifier.align(Alignment.Center)
-                                                        .size(0.1.dp)
-                                                        .border(1.5.dp, Color(0xFFB6B6B6), CircleShape)
-                                                        .background(Color.White, CircleShape)
-                                                ) {
-                                                    Icon(
-                                                        painter = painterResource(id = R.drawable.ic_baseline_check_24),
-                                                        modifier = Modifier.size(10.dp),
-                                                        contentDescription = "",
-                                                        tint = Color.White
-                                                    )
-                                                }
-                                            }
-                                            Spacer(Modifier.size(5.dp))
-                                            MyText(
-                                                text = "使用优惠劵",
-                                                Modifier.padding(top = 29.dp),
-                                                fontSize = 12
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                            Spacer(modifier = Modifier.height(12.dp))
-                        }
-
-                    }
+                    LazyColumn(content = CouponListContent(this@SettlementActivity))
                 }
             }
         }
@@ -565,12 +496,15 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
     fun chooseCoupon(type: String, id: String) {
         launch {
             chooseCouponRequest(
-                type,
+                this@SettlementActivity,
                 id,
-                this@SettlementActivity
+                type
             )
         }
     }
+
+    /** Opens the coupons that [product] can take (the coupon row of its card). */
+    fun onCouponClick(product: Product) = ChooseCouponAction(this, product)()
 
     var alipayOrderId = ""
     var wechatOrderId = ""
@@ -692,8 +626,8 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             holder.tvNum.text = "x" + shopcart.number
             holder.tvFreight.text = "¥" + item.postage
             holder.tvRemarks.text = shopcart.remarks
-            // Rows without a discount show a fixed "-¥0.00".
-            if (shopcart.discount != null) {
+            // Rows without a chosen coupon show a fixed "-¥0.00".
+            if (!shopcart.discountnum.isNullOrEmpty()) {
                 holder.tvcommentP.text =
                     "-¥" + shopcart.discountnum
             } else holder.tvcommentP.text = "-¥0.00"
@@ -701,7 +635,8 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             // toggle is on. For example, price 1.5, number 2, s2 1.0 and postage 6 give 3.0 - 1.0
             // + 6 = 8.0.
             val total =
-                (if (shopcart.isjf) price * shopcart.number - s2 else price * shopcart.number) + item.postage
+                (if (shopcart.isjf) price * shopcart.number - s2 else price * shopcart.number) + item.postage -
+                    (shopcart.discountnum?.toDoubleOrNull() ?: 0.0)
             holder.tvOrderPrice.text = "¥" + NumStringTwo(total.toString())
             addprice(total, position)
             // This always shows the computed points and value, whether or not the toggle is on.
@@ -710,6 +645,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             holder.vXz.setBackgroundResource(
                 if (shopcart.isjf) R.drawable.icon_choice_sel else R.drawable.icon_tc_wxz)
             holder.llComment.setOnClickListener {
+                onCouponClick(item)
             }
             holder.llJf.setOnClickListener {
 
@@ -767,20 +703,20 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
         }
 
         inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val ivSicon: ImageView = itemView.findViewById(R.id.ivSicon)
-            val tvSname: TextView = itemView.findViewById(R.id.tvSname)
-            val tvName: TextView = itemView.findViewById(R.id.tvName)
-            val tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
-            val tvNum: TextView = itemView.findViewById(R.id.tvNum)
-            val tvSprice: TextView = itemView.findViewById(R.id.tvSprice)
-            val tvFreight: TextView = itemView.findViewById(R.id.tvFreight)
-            val tvcommentP: TextView = itemView.findViewById(R.id.tvcommentP)
-            val tvJifen: TextView = itemView.findViewById(R.id.tvJifen)
-            val tvOrderPrice: TextView = itemView.findViewById(R.id.tvOrderPrice)
-            val tvRemarks: TextView = itemView.findViewById(R.id.tvRemarks)
-            val llJf: LinearLayout = itemView.findViewById(R.id.llJf)
-            val llComment: LinearLayout = itemView.findViewById(R.id.llComment)
-            val vXz: View = itemView.findViewById(R.id.vXz)
+            val ivSicon: ImageView = itemView.findViewById(R.id.ivSicon)!!
+            val tvSname: TextView = itemView.findViewById(R.id.tvSname)!!
+            val tvName: TextView = itemView.findViewById(R.id.tvName)!!
+            val tvPrice: TextView = itemView.findViewById(R.id.tvPrice)!!
+            val tvNum: TextView = itemView.findViewById(R.id.tvNum)!!
+            val tvSprice: TextView = itemView.findViewById(R.id.tvSprice)!!
+            val tvFreight: TextView = itemView.findViewById(R.id.tvFreight)!!
+            val tvcommentP: TextView = itemView.findViewById(R.id.tvcommentP)!!
+            val tvJifen: TextView = itemView.findViewById(R.id.tvJifen)!!
+            val tvOrderPrice: TextView = itemView.findViewById(R.id.tvOrderPrice)!!
+            val tvRemarks: TextView = itemView.findViewById(R.id.tvRemarks)!!
+            val llJf: LinearLayout = itemView.findViewById(R.id.llJf)!!
+            val llComment: LinearLayout = itemView.findViewById(R.id.llComment)!!
+            val vXz: View = itemView.findViewById(R.id.vXz)!!
         }
     }
 }

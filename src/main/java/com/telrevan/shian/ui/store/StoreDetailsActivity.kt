@@ -151,10 +151,11 @@ class StoreDetailsActivity :BaseActivity<ActivityStoreDetailsBinding>() {
                             tagview.layoutParams=p
                             binding.llTagGroup.addView(tagview)
                         }
+                        // The live tab is the one shown first: the block shows while the show is live.
                         if (livetype=="2"){
-
+                            binding.llLive.visibility= View.VISIBLE
                         }else{
-
+                            binding.llLive.visibility= View.GONE
                         }
                     }
                 }

@@ -55,7 +55,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is ItemViewHolder) {
                 imageResArray.run {
-                    val drawable = UI.getDrawable(this[position])
+                    val drawable = UI.getDrawable(this[position])!!
                     holder.binding.ivIllustration.setImageDrawable(drawable)
                     holder.binding.tvTitle.text = titleArray[position]
                     holder.binding.tvSubTitle.text = subTitleArray[position]

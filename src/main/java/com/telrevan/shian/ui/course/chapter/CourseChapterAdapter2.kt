@@ -11,7 +11,7 @@ import com.telrevan.shian.data.entity.Chapter
  * The list is held, not copied; the owner edits it in place and must call a notify method
  * afterwards.
  */
-class CourseChapterAdapter2(val datalist:MutableList<Chapter?>) : RecyclerView.Adapter<CourseChapterAdapter2.ItemViewHolder>() {
+class CourseChapterAdapter2(val datalist:MutableList<out Chapter?>) : RecyclerView.Adapter<CourseChapterAdapter2.ItemViewHolder>() {
 
     var buyState:Int = 0;
 

@@ -50,6 +50,7 @@ class CourseChapterFragment : BaseFragment<FragmentCourseChapterBinding>() {
                 if (it!=null) {
                     datalist.clear()
                     datalist.addAll(it.catalogueList)
+                    adapter.setbuyState(it.buyState)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -58,8 +59,8 @@ class CourseChapterFragment : BaseFragment<FragmentCourseChapterBinding>() {
         // The position indexes datalist directly, in the same order the adapter shows.
         binding.rvList.setOnItemClickListener { _, position ->
             val chapter = datalist[position]
-            // Only chapters marked for audition can be opened
-            if (chapter?.whetherAudition == 1){
+            // Chapters marked for audition open, and every chapter once the course is bought
+            if (chapter != null && (chapter.whetherAudition == 1 || adapter.buyState == 1)){
                 var bundle = Bundle()
                 bundle.putSerializable("id",chapter.couId)
                 bundle.putSerializable("url",chapter.video)

@@ -20,8 +20,10 @@ import kotlinx.coroutines.launch
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
+import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.controller.IControlComponent
 
 class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
@@ -83,7 +85,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
             val titleView = TitleView(this) // 標題界面
             controller.addControlComponent(titleView as IControlComponent)
             titleView.setTitle(Title)
-            controller.addDefaultControlComponent(Title, false)
+            controller.addControlComponent(VodControlView(this), GestureView(this))
 
             binding.videoView.setVideoController(controller)
 

@@ -25,6 +25,14 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+/**
+ * Ids are generated at runtime and can differ between runs, so never persist them.
+ */
+val pageRecommend = View.generateViewId()
+val pageBrand = View.generateViewId()
+val pageLive = View.generateViewId()
+val pageBabysitter = View.generateViewId()
+
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     companion object {
         @JvmStatic
@@ -130,7 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
                 else -> {
-                    (requireActivity() as? BaseActivity)?.toast("签到失败")
+                    (requireActivity() as? BaseActivity<*>)?.toast("签到失败")
                 }
             }
         }

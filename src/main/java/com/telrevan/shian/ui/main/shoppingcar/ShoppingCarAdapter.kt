@@ -19,6 +19,9 @@ class ShoppingCarAdapter(val datalist: List<ShoppingCarItem>) :
      * one.
      */
     val refrshAdapter = { notifyDataSetChanged() }
+
+    /** Called when a row is long-pressed, to remove it. */
+    var onDelete: ((ShoppingCarItem) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(ShoppingCarCell(parent.context))
     }
@@ -26,6 +29,10 @@ class ShoppingCarAdapter(val datalist: List<ShoppingCarItem>) :
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.rootView.setData(datalist[position])
         holder.rootView.setUpdate(refrshAdapter)
+        holder.rootView.setOnLongClickListener {
+            onDelete?.invoke(datalist[holder.bindingAdapterPosition])
+            true
+        }
     }
 
     override fun getItemCount(): Int {

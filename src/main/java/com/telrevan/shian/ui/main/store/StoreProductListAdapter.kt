@@ -27,7 +27,7 @@ class StoreProductListAdapter(val datalist: List<Product>) :
         // Position 0 is the header; products start at position 1
         if (position == 0) return
         val item = datalist[position - 1]
-        (holder.itemView as? CommodityCell)?.setData(item)
+        (holder.itemView as? CommodityCell)?.data = item
     }
 
     override fun getItemCount(): Int {

@@ -174,7 +174,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     fun getVerify() {
         launch {
             when (val resp = getAppApi().userinfo_showAuth()) {
-                is NetworkResponse.Success<HttpResult<VerifyData>> -> {
+                is NetworkResponse.Success -> {
                     val data = resp.body.data;
                     // A null body and a null fullname both lead to name verification. Only state
                     // "2" opens the live page; any other state goes to VerifyActivity with type 1.

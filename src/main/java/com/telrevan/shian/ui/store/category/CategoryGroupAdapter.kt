@@ -23,14 +23,12 @@ class CategoryGroupAdapter(
         fun bind(data: StoreCategory) {
             // Text is only set when the root view of cell_category_item is a TextView. Any other
             // root shows nothing.
-            if (itemView is TextView) {
-                itemView.text = data.csName
-            }
+            (itemView as? TextView)?.text = data.csName
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(inflate(R.layout.cell_category_item, parent, false))
+        return ItemViewHolder(R.layout.cell_category_item.inflate(parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyVerticalGrid
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -123,7 +123,7 @@ class CoinActivity : BaseActivity<ActivityCoinBinding>() {
                     // Index of the currently selected top-up option
                     var selectIndex by remember { mutableStateOf(0) }
                     LazyVerticalGrid(
-                        cells = GridCells.Fixed(3),
+                        columns = GridCells.Fixed(3),
                         contentPadding = PaddingValues(25.dp)
                     ) {
                         // selectIndex starts at 0, so the first option is preselected once tags
@@ -183,9 +183,8 @@ class CoinActivity : BaseActivity<ActivityCoinBinding>() {
                             .align(Alignment.CenterHorizontally),
                         shape = RoundedCornerShape(25.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xffff9201)),
-                    ) {
-
-                    }
+                        content = lambda_1
+                    )
                     Spacer(modifier = Modifier.size(20.dp))
                 }
             }

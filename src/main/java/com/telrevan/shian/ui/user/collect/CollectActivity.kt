@@ -80,7 +80,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>() {
             })
         }
         // 初次展示课程列表
-        showPage(9)
+        showPage(pageCourse)
     }
 
     //切换显示tab页面

@@ -28,8 +28,6 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
             setSelectedTabIndicatorColor(tabIndicatorColor)
             setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM)
             tabMode = TabLayout.MODE_FIXED
-            addTab(newTab().setText("未使用"))
-            addTab(newTab().setText("已使用"))
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Tab position 0 maps to state 1 and position 1 to state 2. Replacing under
@@ -47,6 +45,9 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
+            // Added after the listener: adding the first tab selects it, which shows its list.
+            addTab(newTab().setText("未使用"))
+            addTab(newTab().setText("已使用"))
         }
     }
 }

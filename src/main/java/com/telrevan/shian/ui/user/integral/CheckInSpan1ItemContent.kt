@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 import com.telrevan.shian.utils.textColorBlack
 
-private class CheckInSpan1ItemContent(
+internal class CheckInSpan1ItemContent(
     private val dayNum: Int,
     private val coin: Int
 ) {

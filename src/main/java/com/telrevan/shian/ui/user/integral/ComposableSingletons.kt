@@ -20,7 +20,7 @@ import com.telrevan.shian.utils.getTextColorBlack
 /**
  * Holds one shared instance of the row, reused by every caller instead of rebuilt.
  */
-object `ComposableSingletons$IntegralActivityKt` {
+object IntegralComposables {
 
     // Seventh check-in day row: label, reward points and the day-seven badge
     internal val `lambda-1`: @Composable () -> Unit = {

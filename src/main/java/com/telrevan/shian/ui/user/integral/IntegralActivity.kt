@@ -89,7 +89,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                             .fillMaxHeight()
                             .padding(horizontal = 5.dp)
                             .clickable {
-                                detailClicked()
+                                OpenIntegralDetails(this@IntegralActivity)()
                             },
                             contentAlignment = Alignment.Center) {
                             Text(text = "明细",
@@ -123,12 +123,11 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                                 Modifier.size(50.dp))
                             Spacer(modifier = Modifier.size(5.dp))
                             Column() {
-                                // These texts are fixed and do not read userInfo.
-                                Text(text = "已签到1天",
+                                Text(text = "已签到${userInfo?.signnumber ?: 0}天",
                                     color = Color.White,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Medium)
-                                Text(text = "明日签到可获得1积分",
+                                Text(text = "明日签到可获得${checkInPoints[(userInfo?.signnumber ?: 0) % checkInPoints.size]}积分",
                                     color = Color.White,
                                     fontSize = 12.sp)
                             }
@@ -160,7 +159,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                         Spacer(modifier = Modifier.size(30.dp))
                         // signin / income
                         Card(backgroundColor = Color.White) {
-                            checkInIncomeCard()
+                            PointsEarnSection()
                         }
                         Spacer(modifier = Modifier.size(10.dp))
                         // A separate scroll state from the outer column, so the two scroll
@@ -170,7 +169,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                             modifier = Modifier.verticalScroll(signinState)
                         ) {
                             Card {
-                                checkInWeekCard()
+                                DailyCheckInSection()
                             }
                         }
                     }
@@ -187,19 +186,19 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
      * rather than weighted.
      */
     @Composable
-    fun RowScope.CheckInSpan1Item(dayNum: Int, coin: Int) {
+    fun RowScope.CheckInSpan1Item(dailyFlag: Int, point: Int) {
 
         Surface(
             modifier = Modifier
                 .width(70.dp),
             shape = RoundedCornerShape(6.dp),
             color = Color(0xfff5f6f8)) {
-            checkInSpanContent(dayNum, coin)
+            CheckInSpan1ItemContent(dailyFlag, point)()
         }
     }
 
     @Composable
-    fun CheckInIncomeItem(title: String, subTitle: String, coin: Int) {
+    fun CheckInIncomeItem(title: String, desc: String, point: Int) {
         Row(verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier.height(68.dp)) {
             Column() {
@@ -209,7 +208,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                     fontWeight = FontWeight.Medium
                 )
                 Text(
-                    text = subTitle,
+                    text = desc,
                     color = textColorGray,
                     fontSize = 12.sp)
             }
@@ -225,7 +224,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                 Image(painter = painterResource(id = R.drawable.icon_coin_daily_signin_min),
                     contentDescription = "")
                 // The plus sign is literal. coin is printed as given.
-                Text(text = "+${coin}",
+                Text(text = "+${point}",
                     color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold)
@@ -238,6 +237,9 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
      * value. It stays null until the first emission, and the screen must render in that case.
      */
     var userInfo by mutableStateOf<UserInfo?>(null)
+
+    /** The points of the days of a check-in week, as DailyCheckInSection and the day-7 row show them. */
+    private val checkInPoints = intArrayOf(1, 1, 3, 3, 5, 5, 10)
 
     /**
      * A shared flow's collect never completes, so this coroutine runs until the scope behind

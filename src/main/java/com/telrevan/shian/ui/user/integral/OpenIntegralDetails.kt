@@ -6,7 +6,7 @@ import com.telrevan.shian.utils.navigateTo
  * This implements () -> Unit so it can serve as a click callback. Each call navigates from the
  * held activity.
  */
-private class OpenIntegralDetails(
+internal class OpenIntegralDetails(
     private val activity: IntegralActivity
 ) : () -> Unit {
     override fun invoke() = activity.navigateTo(IntegralDetailsActivity::class.java)

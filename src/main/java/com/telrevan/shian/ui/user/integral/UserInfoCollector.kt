@@ -8,6 +8,6 @@ class UserInfoCollector(private val activity: IntegralActivity) : FlowCollector<
     override suspend fun emit(value: Any?) {
         // A null or non-UserInfo value throws ClassCastException here.
         val it = value as UserInfo
-        activity.setUserInfo(it)
+        activity.userInfo = it
     }
 }

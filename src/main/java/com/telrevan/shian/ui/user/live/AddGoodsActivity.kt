@@ -49,17 +49,12 @@ class AddGoodsActivity : BaseActivity<ActivityAddgoodsBinding>() {
             if (adddatalist.size ==0){
                 toast("请先选择商品")
             }else{
-                adddatalist.forEachIndexed { index, product ->
-
-                    AddGoods(adddatalist[index].cdyId)
-
-                    // AddGoods only launches its request and returns, so this runs once the last
-                    // request has been started, without waiting for any response.
-                    if (index == adddatalist.size - 1) {
-                        toast("已上架")
-                        finish()
-                    }
-
+                // The screen closes once every product is on the shelf; closing earlier would cancel
+                // the requests still on their way.
+                launch {
+                    adddatalist.forEach { AddGoods(it.cdyId) }
+                    toast("已上架")
+                    finish()
                 }
             }
 
@@ -90,14 +85,11 @@ class AddGoodsActivity : BaseActivity<ActivityAddgoodsBinding>() {
         }
     }
 
-    private fun AddGoods(gid: String) {
-        launch {
-            val response =
-                appApi.course_insertLiveCommodity(gid = gid, type)
+    private suspend fun AddGoods(gid: String) {
+        val response =
+            appApi.course_insertLiveCommodity(gid, type)
 
-            if (response is NetworkResponse.Success) {
-            }
-
+        if (response is NetworkResponse.Success) {
         }
     }
 

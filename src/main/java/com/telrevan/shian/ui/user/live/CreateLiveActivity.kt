@@ -75,6 +75,7 @@ class CreateLiveActivity : BaseActivity<ActivityCreateLiveBinding>() {
         binding.rvList.adapter = liveLabelAdapter
         binding.ivClearCover.setOnClickListener {
             binding.ivLiveCover.setImageResource(0)
+            media = null
         }
         binding.addCoverContainer.setOnClickListener {
             runWithPermissions(

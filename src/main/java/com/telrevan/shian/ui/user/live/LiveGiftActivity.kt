@@ -112,12 +112,12 @@ class LiveGiftActivity : BaseActivity<ActivityLivegiftBinding>() {
 
     private fun loadData4() {
         launch {
-            // Asks for page 1 with size 7 again, not for the entries after the podium.
             when (val res = getAppApi().course_getLiveReward(type, 1, 7)) {
                 is NetworkResponse.Success -> {
                     // Cleared first so each resume replaces the list instead of appending to it.
                     datalist.clear()
-                    datalist.addAll(res.body.data!!)
+                    // The podium shows the first three; the list goes on from the fourth.
+                    datalist.addAll(res.body.data!!.drop(3))
                     adapter.notifyDataSetChanged()
                 }
 

@@ -37,6 +37,7 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>() {
         type = intent.getIntExtra("type", 0)
         binding.ivClearCover.setOnClickListener {
             binding.ivfront.setImageResource(0)
+            imgurl1 = ""
         }
         binding.addCoverContainer.setOnClickListener {
             runWithPermissions(
@@ -72,6 +73,7 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>() {
 
         binding.ivClearCover2.setOnClickListener {
             binding.ivback.setImageResource(0)
+            imgurl2 = ""
         }
         binding.addCoverContainer2.setOnClickListener {
             runWithPermissions(

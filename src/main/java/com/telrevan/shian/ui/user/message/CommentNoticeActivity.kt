@@ -58,7 +58,7 @@ class CommentNoticeActivity : BaseActivity<ActivityCommentNoticeBinding>() {
                         Image(
                             modifier = Modifier
                                 .size(32.dp),
-                            painter = rememberCoilPainter(item.userinfoData.headportrait, builder = {
+                            painter = rememberCoilPainter(item.userinfoData.headportrait, requestBuilder = {
                                 crossfade(true)
                                 transformations(CircleCropTransformation())
                             }), contentDescription = ""

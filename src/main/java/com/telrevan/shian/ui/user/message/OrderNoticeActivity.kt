@@ -111,9 +111,7 @@ class OrderNoticeActivity : BaseActivity<ActivityOrderNoticeBinding>() {
 
                                         Button(onClick = {
                                             navigateTo(OrderDetailsActivity::class.java, bundleOf("olId" to context.olId))
-                                        }, shape = RoundedCornerShape(25.dp), colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF44296E))) {
-
-                                        }
+                                        }, shape = RoundedCornerShape(25.dp), colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF44296E)), content = lambda_1)
                                     }
 
                                 }

@@ -179,7 +179,7 @@ class AfterSalesOrderDetailsActivity : BaseActivity<ActivityAfterSalesOrderDetai
         Card(
             shape = RoundedCornerShape(10.dp)
         ) {
-            QuestionDetailsContent(data)
+            QuestionDetailsContent(data)()
         }
     }
 
@@ -192,7 +192,7 @@ class AfterSalesOrderDetailsActivity : BaseActivity<ActivityAfterSalesOrderDetai
         Card(
             shape = RoundedCornerShape(10.dp)
         ) {
-            ReviewInfoContent(data)
+            ReviewInfoContent(data)()
         }
     }
 

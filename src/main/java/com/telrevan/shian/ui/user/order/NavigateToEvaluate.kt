@@ -8,7 +8,7 @@ import com.telrevan.shian.utils.navigateTo
  * Opens the review screen with the first image, name, price and quantity of either the course or
  * the commodity, chosen by olType.
  */
-private class NavigateToEvaluate(
+internal class NavigateToEvaluate(
     private val item: OrderItem,
     private val fragment: OrderListFragment,
 ) : () -> Unit {

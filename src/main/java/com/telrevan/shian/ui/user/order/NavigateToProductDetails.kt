@@ -5,7 +5,7 @@ import com.telrevan.shian.data.entity.OrderItem
 import com.telrevan.shian.ui.store.ProductDetailsActivity
 import com.telrevan.shian.utils.navigateTo
 
-private class NavigateToProductDetails(
+internal class NavigateToProductDetails(
     private val item: OrderItem,
     private val fragment: OrderListFragment,
 ) : () -> Unit {

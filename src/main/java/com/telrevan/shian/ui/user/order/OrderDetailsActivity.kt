@@ -360,7 +360,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         Card(
             modifier = Modifier.fillMaxWidth()
         ) {
-            ProductInfoContent(data)
+            ProductInfoLambda(data)()
         }
     }
 
@@ -412,7 +412,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         // This works in whole seconds. For example, 125 gives 2 minutes and 5 seconds, which
         // formats as "02:05". The hour count is computed but never appears in the returned string.
         second = l.toInt()
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60         //取整
             second = second % 60         //取余
         }
@@ -475,11 +475,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             val response = getAppApi().orderlist_synQuery(olId)
             if (response is NetworkResponse.Success) {
                 // The data field is itself a JSON string that is parsed again into Logistics. Only
-                // the first entry is shown, and an empty list makes get(0) throw.
+                // the first entry is shown; an empty track shows no entry.
                 val data = Gson().fromJson(response.body.data!!, Logistics::class.java)
                 binding.llexpress.visibility = View.VISIBLE
-                binding.tvexpresstime.text = data?.data?.get(0)?.time
-                binding.tvexpress.text = data?.data?.get(0)?.context
+                binding.tvexpresstime.text = data?.data?.firstOrNull()?.time
+                binding.tvexpress.text = data?.data?.firstOrNull()?.context
             }
         }
     }
@@ -490,13 +490,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
      */
     fun loadData(id: String) {
         launch {
-            loadDataRequest(id, this@OrderDetailsActivity)
+            LoadDataTask(id, this@OrderDetailsActivity)()
         }
     }
 
     fun ConfirmReceipt(oid: String) {
         launch {
-            confirmReceiptRequest(oid, this@OrderDetailsActivity)
+            ConfirmReceiptTask(oid, this@OrderDetailsActivity)()
         }
     }
 

@@ -36,7 +36,7 @@ class OrderItemContent(
         Card(
             onClick = {
                 // 订单状态:0:待付款,1:待发货,2:待收货,3:已完成,4:已评价,5:已取消
-                when (item.olState) { // 订单状态
+                when (item.olState.toIntOrNull()) { // 订单状态
                     // States 4 and 5 are listed above but have no branch, so they reach the error
                     // toast.
                     0 -> { // 待付款
@@ -53,7 +53,7 @@ class OrderItemContent(
                         // 待收货
 
                         // 是否为线下课程
-                        if("1" == item.orderlistCourse?.course?.cdType) {
+                        if(item.couponCode.isNotEmpty()) {
                             ShowCouponCodeDialog(fragment, item).invoke()
                         } else {
                             // 进入课程播放页面
@@ -97,7 +97,7 @@ class OrderItemContent(
 
                     else -> { // 订单状态错误
 
-                        "订单状态错误".toast()
+                        fragment.toast("订单状态错误")
                     }
                 }
             },
@@ -109,3 +109,7 @@ class OrderItemContent(
 
     }
 }
+
+/** The body of an OrderItemContent card: the card layout of OrderListItemContent. */
+@Composable
+fun OrderItemCardContent(item: OrderItem, fragment: OrderListFragment) = OrderListItemContent(item, fragment)()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 class OrderListBuilder(
     private val fragment: OrderListFragment,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = with(scope) {
         val datalist = fragment.datalist
         // With a null key, items are identified by position. datalist is read once per build.

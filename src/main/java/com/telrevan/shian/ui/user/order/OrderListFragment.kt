@@ -51,8 +51,9 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                 items(datalist, key = { it.olId }) { item ->
                     val status = item.getOrderStatus(requireContext())
                     // A countdown starts only for orders whose status label equals this literal
-                    // and whose leftTime is above zero.
-                    if (status.first == "待付款" && item.leftTime > 0L) {
+                    // and whose leftTime is above zero, once per order (not on every
+                    // recomposition).
+                    if (status.first == "待付款" && item.leftTime > 0L && countdowns.add(item.olId)) {
                         upDate(item, item.leftTime)
                     }
                     OrderItemBox(
@@ -66,7 +67,10 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
         loadData()
     }
 
-    private fun upDate(itemData: OrderItem, leftTime: Long) {
+    /** The orders whose countdown runs. */
+    private val countdowns = HashSet<String>()
+
+    fun upDate(itemData: OrderItem, leftTime: Long) {
         // Ticks every 1000 ms; onTick receives the milliseconds still remaining.
         object : CountDownTimer(leftTime, 1000) {
             override fun onTick(leftTime: Long) {
@@ -93,9 +97,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                     if (it.olId == itemData.olId) {
                     }
                 }
-                // remove relies on equals with the captured item; after a reload, only an equal
-                // instance is removed.
-                datalist.remove(itemData)
+                // Matched by olId, as in onTick: the list holds copies with other leftTimes.
+                datalist.removeAll { it.olId == itemData.olId }
                 datalist2.apply {
                     clear()
                     addAll(datalist)
@@ -139,7 +142,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
         var second = ms.toInt()
         var minute = 0
         var hour = 0
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60
             second %= 60
         }
@@ -220,6 +223,36 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     }
 
     var isRefreshing by mutableStateOf(false)
+
+    // The actions of OrderListItemContent's buttons (a card layout that no list shows).
+    fun applyOrder(item: OrderItem) = navigateTo(OrderAfterActivity::class.java, afterSalesExtras(item, 2))
+
+    fun toSaleAfter2(id: Int) {
+        datalist.firstOrNull { it.id == id }?.let { navigateTo(OrderAfterActivity::class.java, afterSalesExtras(it, 1)) }
+    }
+
+    fun logi(olId: String) = navigateTo(LogisticsActivity::class.java, bundleOf("id" to olId))
+
+    fun evaluate(id: Int) {
+        datalist.firstOrNull { it.id == id }?.let { NavigateToEvaluate(it, this)() }
+    }
+
+    /** AppApi has no endpoint that cancels or deletes an order: an unpaid order is cancelled when its time to pay runs out. */
+    fun cancelOrder(id: Int, olId: String) = toast("订单将在支付时间结束后自动取消")
+
+    fun deleteOrder(id: Int) = toast("订单不能删除")
+
+    /** The extras OrderAfterActivity reads: type 1 refund only, 2 refund or return. */
+    private fun afterSalesExtras(item: OrderItem, type: Int) = bundleOf(
+        "olId" to item.olId,
+        "cdyId" to item.orderlistCommodity?.cdyId,
+        "type" to type,
+        "orderprice" to item.olPrice,
+        "strurl" to item.orderlistCommodity?.commodity?.cover?.split(",")?.get(0),
+        "strname" to item.orderlistCommodity?.commodity?.cdyName,
+        "strprice" to item.orderlistCommodity?.buyprice,
+        "strnum" to item.orderlistCommodity?.number.toString()
+    )
 
     companion object {
         @JvmStatic

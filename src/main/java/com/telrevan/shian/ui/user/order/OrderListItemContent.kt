@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ class OrderListItemContent(
         private val item: OrderItem,
         private val fragment: OrderListFragment,
 ): @Composable () -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke() {
         Column {
@@ -244,3 +246,7 @@ class OrderListItemContent(
         }
     }
 }
+
+/** The number this card gives the logistics screen: the order's olId, as LogisticsActivity queries it. */
+val OrderItem.olNumber: String?
+    get() = olId

@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
@@ -92,7 +92,7 @@ class MyStoreDetailsActivity : BaseActivity<ActivityMyStoreDetailsBinding>() {
                         Text(text = "门店图片", color = textColorBlack, fontWeight = FontWeight.Medium)
                     }
                     // Fits as many columns of at least 82dp as the width allows.
-                    LazyVerticalGrid(cells = GridCells.Adaptive(82.dp)){
+                    LazyVerticalGrid(columns = GridCells.Adaptive(82.dp)){
                         // cover is a comma-separated list, one grid cell per entry: "a.jpg,b.jpg"
                         // gives two images, and an empty string still gives one cell.
                         val strings = store.cover.split(",")

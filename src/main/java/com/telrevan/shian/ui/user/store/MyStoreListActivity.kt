@@ -61,7 +61,7 @@ class MyStoreListActivity : BaseActivity<ActivityMyStoreListBinding>() {
                             Spacer(modifier = Modifier.size(8.dp))
                             Row(modifier = Modifier, Arrangement.Start, Alignment.Top) {
                                 Icon(painterResource(R.drawable.icon_location), contentDescription = "", tint = Color.Transparent)
-                                Text("${item.province}${item.city}${item.region}${item.region}", color = textColorGray, fontWeight = FontWeight.Medium, maxLines = 2)
+                                Text("${item.province}${item.city}${item.region}${item.address}", color = textColorGray, fontWeight = FontWeight.Medium, maxLines = 2)
                             }
                         }
                     }

@@ -22,6 +22,7 @@ class WalletActivity:BaseActivity<ActivityWalletBinding>() {
             navigateTo(WalletDetailsActivity::class.java)
         }
         binding.btnWithDraw.setOnClickListener {
+            navigateTo(WithdrawActivity::class.java)
         }
         subscribeUserinfo()
     }

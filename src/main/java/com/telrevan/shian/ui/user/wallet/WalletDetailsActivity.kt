@@ -1,6 +1,9 @@
 package com.telrevan.shian.ui.user.wallet
 
 import android.os.Bundle
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -117,7 +120,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletDetailsBinding>() {
 
     fun loadData() {
         launch {
-            when (val result = appApi.userinfo_getDetailedList("3", "2021-06", 1, 20)) {
+            when (val result = appApi.userinfo_getDetailedList("3", SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date()), 1, 20)) {
                 is NetworkResponse.Success -> {
                     // A null data field keeps the rows already shown instead of emptying the list.
                     val list = result.body.data ?: return@launch

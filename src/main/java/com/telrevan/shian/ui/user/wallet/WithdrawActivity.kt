@@ -171,15 +171,15 @@ class WithdrawActivity: BaseActivity<ActivityWithdrawBinding>() {
                          else appApi.alipay_withdrawal(price)
             // Any response other than NetworkResponse.Success shows the failure toast.
             if (result is NetworkResponse.Success) {
-                "提交成功".toast()
+                toast("提交成功")
             } else {
-                "提现失败".toast()
+                toast("提现失败")
             }
         }
     }
 
     fun selectWithdrawType() {
-        AlertDialog.Builder(getMContext()).setItems(arrayOf("微信", "支付宝")) { _, which ->
+        AlertDialog.Builder(mContext).setItems(arrayOf("微信", "支付宝")) { _, which ->
             withdrawType = which + 1
         }.show()
     }

@@ -19,6 +19,7 @@ import com.telrevan.shian.adapter.BabyShaixuanAdapter
 import com.telrevan.shian.base.BaseFragment
 import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.entity.Banner
 import com.telrevan.shian.data.getAppApi
 import com.telrevan.shian.data.entity.BabySitter
 import com.telrevan.shian.data.entity.Field
@@ -174,8 +175,8 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
         tvYes.setOnClickListener {
             // Choices are read from the adapters only on confirm, so switching tabs alone changes
             // no filter.
-            selfIntro = adapter1.name.toString()
-            experience = adapter2.name.toString()
+            selfIntro = adapter1.getName()
+            experience = adapter2.getName()
             loadData()
             actionSheetDialog.dismiss()
         }
@@ -231,9 +232,7 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
                     val data = response.body.data!!
                     dataList.addAll(data)
                     adapter.notifyDataSetChanged()
-                    if (data.size > 0) {
-                        binding.ivNull.visible(false)
-                    }
+                    binding.ivNull.visible(data.isEmpty())
                 }
 
                 else -> {
@@ -283,6 +282,7 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
                     // banType "1" opens a product, "2" a course and "3" rich text; any other type
                     // does nothing on tap.
                     binding.banner.setOnBannerListener { data, i ->
+                        data as Banner
                         when(data.banType){
                             "1" -> {
                                 activity?.navigateTo(

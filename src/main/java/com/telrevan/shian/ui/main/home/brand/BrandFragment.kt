@@ -9,6 +9,7 @@ import androidx.core.view.updateLayoutParams
 
 import com.telrevan.shian.base.BaseFragment
 import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.entity.Banner
 import com.telrevan.shian.data.appApi
 import com.telrevan.shian.data.entity.Brand
 import com.telrevan.shian.databinding.FragmentBrandBinding
@@ -64,6 +65,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>() {
                     // banType "1" opens a product, "2" opens a course by id, and "3" shows rich
                     // text. Any other value does nothing.
                     this.setOnBannerListener { data, position ->
+                        data as Banner
                         when (data.banType) {
                             "1" -> {
                                 activity?.navigateTo(

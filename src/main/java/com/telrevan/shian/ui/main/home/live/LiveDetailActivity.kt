@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -18,15 +21,18 @@ import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.data.HttpResult
 import com.telrevan.shian.data.NetworkResponse
 import com.telrevan.shian.data.appApi
+import com.telrevan.shian.data.entity.CourseDetails
 import com.telrevan.shian.data.entity.LiveStreaming
 import com.telrevan.shian.data.entity.Product
 import com.telrevan.shian.data.entity.UserInfo
 import com.telrevan.shian.databinding.ActivityLiveDetailBinding
+import com.telrevan.shian.ui.course.CourseDetailsViewModel
 import com.telrevan.shian.ui.course.CourseIntroduceFragment
 import com.telrevan.shian.ui.main.home.live.gift.GiftListDialog
 import com.telrevan.shian.ui.main.shoppingcar.ShappingCarActivity
 import com.telrevan.shian.ui.user.live.AddGoodsActivity
 import com.telrevan.shian.ui.user.live.ChatRoomPresenter
+import com.telrevan.shian.ui.user.live.LiveGiftActivity
 import com.telrevan.shian.ui.user.live.LiveGoodsActivity
 import com.telrevan.shian.ui.user.live.LiveOrderActivity
 import com.telrevan.shian.utils.LiveDialog
@@ -73,6 +79,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
     private lateinit var liveData: LiveStreaming
     lateinit var presenter: ChatRoomPresenter
     val infofragment: CourseIntroduceFragment = CourseIntroduceFragment.newInstance()
+    val viewmodel by viewModels<CourseDetailsViewModel>()
     lateinit var livefragment: LiveChatroomFragment // 聊天室
     var fragments: MutableList<Fragment> = ArrayList()
     var titles: MutableList<String> = ArrayList()
@@ -87,7 +94,11 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
         intent.extras?.let {
             // A missing or non-LiveStreaming "pageData" extra leaves this method here, before any
             // setup that reads liveData runs.
-            val data = it.getSerializable("pageData") as LiveStreaming? ?: run {
+            val data = when (val page = it.getSerializable("pageData")) {
+                // Course pages send their CourseDetails, which holds every field read here.
+                is CourseDetails -> Gson().fromJson(Gson().toJson(page), LiveStreaming::class.java)
+                else -> page as? LiveStreaming
+            } ?: run {
                 onBackPressed()
                 return
             }
@@ -96,6 +107,8 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
             // by default.
             isSelfLive = it.getBoolean("isSelfLive", false)
         }
+        // The intro tab (CourseIntroduceFragment) shows this activity's course details.
+        viewmodel.loadData(liveData.couId)
 
         binding.run {
             changeImageV.setOnClickListener {
@@ -152,6 +165,15 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
             ivCloseRecommendGoods.setOnClickListener {
                 cvGoodsContainer.visible(false)
             }
+            // 打赏榜: the host tool between adding goods and the orders
+            hostTools.addView(TextView(mContext).apply {
+                text = "打赏榜"
+                gravity = tvAddGoods.gravity
+                setPadding(tvAddGoods.paddingLeft, tvAddGoods.paddingTop, tvAddGoods.paddingRight, tvAddGoods.paddingBottom)
+                setOnClickListener {
+                    navigateTo(LiveGiftActivity::class.java, bundleOf("type" to liveData.couId))
+                }
+            }, 2, LinearLayout.LayoutParams(tvAddGoods.layoutParams as LinearLayout.LayoutParams))
         }
 
 
@@ -181,6 +203,8 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
                 binding.vgContainer.visibility=View.GONE
 
             }else if (liveData!!.speaker.equals(kv?.decodeString("uid"))){
+                // The host reopening an own show broadcasts, and ends it through LiveDialog.
+                isSelfLive = true
                 initLive()
                 binding.videoView.visibility=View.INVISIBLE
                 binding.vgContainer.visibility=View.VISIBLE

@@ -60,7 +60,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
 
             }
         }
-        binding.srlLaod.refreshHeader=MaterialHeader(view.context)
+        binding.srlLaod.setRefreshHeader(MaterialHeader(view.context))
         binding.srlLaod.setOnRefreshListener {
             binding.srlLaod.finishRefresh(1500)
             loadData()
@@ -79,18 +79,18 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                         plist.add(livestreaming)
                     }
                     if (list1.size==0){
-                        plist.add(LiveStreaming(title = "", type = 0))
+                        plist.add(LiveStreaming(couName = "", type = 0))
                     }else{
-                        plist.add(LiveStreaming(title = "直播预约", type = 0))
+                        plist.add(LiveStreaming(couName = "直播预约", type = 0))
                     }
                     list1.forEach {livestreaming->
                         livestreaming.type=2
                         plist.add(livestreaming)
                     }
                     if (list3.size==0){
-                        plist.add(LiveStreaming(title = "", type = 0))
+                        plist.add(LiveStreaming(couName = "", type = 0))
                     }else{
-                        plist.add(LiveStreaming(title = "直播回放", type = 0))
+                        plist.add(LiveStreaming(couName = "直播回放", type = 0))
                     }
                     list3.forEach {livestreaming->
                         livestreaming.type=3

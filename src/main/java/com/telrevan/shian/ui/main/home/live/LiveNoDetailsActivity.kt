@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
- * Details screen for a live course. It needs two extras: "pageData" as CourseDetails and "oldData"
- * as LiveStreaming. If either is missing, the screen backs out before the rest of setup runs.
+ * Details screen for a live course. It needs "pageData" as CourseDetails, and takes "oldData" as
+ * LiveStreaming when the caller has it. If pageData is missing, the screen backs out before the rest
+ * of setup runs.
  */
 class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
     companion object {
@@ -72,7 +73,8 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
                 // stay in sync.
                 if (binding.sub.text == "立即观看") {
                     val bundle = Bundle()
-                    bundle.putSerializable("pageData", oldData)
+                    // Without the list's LiveStreaming, the live page reads the course itself.
+                    bundle.putSerializable("pageData", oldData ?: liveData)
 
                     navigateTo(LiveDetailActivity::class.java, bundle)
                 }else{
@@ -91,13 +93,8 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
             return
         }
 
-        intent.extras?.getSerializable("oldData")?.let {
-            oldData = it as LiveStreaming
-        } ?: run {
-            onBackPressed()
-            toast("空的")
-            return
-        }
+        // Only the live list sends "oldData"; course lists, reservations and search send pageData alone.
+        oldData = intent.extras?.getSerializable("oldData") as LiveStreaming?
         binding.sub.visibility = View.VISIBLE
 
         // The user can watch if the course is already bought or its price is exactly 0.

@@ -41,7 +41,7 @@ class LiveStoreActivity : BaseActivity<ActivityLiveStoreLayoutBinding>() {
         binding.rvList.setInstantClick(true)
         binding.rvList.setOnItemClickListener { view, position ->
             val model = datalist[position]
-            navigateTo(ProductDetailsActivity::class.java, bundleOf("id" to model.getCdyId()))
+            navigateTo(ProductDetailsActivity::class.java, bundleOf("id" to model.cdyId))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.telrevan.shian.adapter.KnowledgeHomeListAdapter
 import com.telrevan.shian.base.BaseFragment
 import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.entity.Banner
 import com.telrevan.shian.data.appApi
 import com.telrevan.shian.data.entity.CourseDetails
 import com.telrevan.shian.data.entity.Knowledge
@@ -78,7 +79,7 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
         launch {
             // Only page 1 is requested, and the page size of 1500 is meant to return the whole
             // course list at once. A failed response leaves the current list unchanged.
-            val response = appApi.getCourseList(type = "2", ageType = id, pageIndex = 1, pageSize = 1500)
+            val response = appApi.getCourseList(teachingMethods = "2", couSort = id, pageIndex = 1, pageCount = 1500)
             if (response is NetworkResponse.Success) {
                 val data = response.body.data!!
                 // The adapters were built over these lists, so the lists are replaced in place and
@@ -95,8 +96,8 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
             // Only the first 3 items are fetched. The "more" link opens the full list.
             val response = appApi.getKnowledgeList(
                 pageIndex = 1,
-                pageSize = 3,
-                ageId = id
+                pageCount = 3,
+                type = id
             )
             if (response is NetworkResponse.Success) {
                 // A success with null data throws here.
@@ -121,7 +122,7 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
     fun loadData(id: String) {
         launch {
             val response = appApi.getCourseDetails(
-                cid = id
+                couId = id
             )
             if (response is NetworkResponse.Success) {
                 val data = response.body.data!!
@@ -138,7 +139,7 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
 
     fun loadBanner() {
         launch {
-            val response = appApi.getBanner(ageId = id)
+            val response = appApi.getBanner(bannerType = id)
             if (response is NetworkResponse.Success) {
                 val screenWidth = ScreenUtils.getScreenWidth(context)
                 val lp: ViewGroup.LayoutParams = binding.banner.layoutParams
@@ -150,6 +151,7 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
                 val data = response.body.data!!
                 binding.banner.setAdapter(BannerImageAdapter(data))
                 binding.banner.setOnBannerListener { data, position ->
+                    data as Banner
                     // "1" opens a product, "2" a course, "3" a rich-text article
                     when (data.banType) {
                         "1" -> {

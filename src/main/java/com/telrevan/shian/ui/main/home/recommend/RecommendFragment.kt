@@ -10,6 +10,7 @@ import com.telrevan.shian.cells.HomeLiveStreamingCell
 import com.telrevan.shian.cells.HomeNewKnowledgeCell
 import com.telrevan.shian.data.appApi
 import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.entity.Banner
 import com.telrevan.shian.data.entity.Recommend
 import com.telrevan.shian.databinding.FragmentRecommendBinding
 import com.telrevan.shian.ui.course.CourseDetailsActivity
@@ -83,7 +84,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         data.courseList?.forEach { it ->
             HomeLiveStreamingCell(requireContext()).apply {
                 setData(it)
-                let { binding.llLiveGroup.addView(it) }
+                let { this@RecommendFragment.binding.llLiveGroup.addView(it) }
             }
         }
         data.knowledgeList.let { knowledgeList ->
@@ -102,7 +103,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         data.knowledgeList?.forEach { it ->
             HomeNewKnowledgeCell(requireContext()).apply {
                 setData(it)
-                let { binding.llKnowledgeGroup.addView(it) }
+                let { this@RecommendFragment.binding.llKnowledgeGroup.addView(it) }
             }
         }
         data.brandList.let { brandList ->
@@ -118,7 +119,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         data.brandList?.forEach { it ->
             HomeBrandCell(requireContext()).apply {
                 setData(it)
-                let { binding.llBrandGroup.addView(it) }
+                let { this@RecommendFragment.binding.llBrandGroup.addView(it) }
             }
         }
     }
@@ -136,6 +137,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         setLayoutParams(layoutParams)
                         setAdapter(BannerImageAdapter(response.body.data!!))
                         setOnBannerListener { data, _ ->
+                            data as Banner
                             // banType: "1" product, "2" course, "3" rich-text article
                             when (data.banType) {
                                 "1" -> {

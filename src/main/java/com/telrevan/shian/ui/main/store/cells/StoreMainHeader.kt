@@ -145,7 +145,8 @@ class StoreMainHeader @JvmOverloads constructor(
                     setIndicator(CircleIndicator(this@StoreMainHeader.context))
                         .setIndicatorGravity(1)
                     // Banner types: "1" product, "2" course, "3" rich-text article
-                    setOnBannerListener { data: Banner, position: Int ->
+                    setOnBannerListener { data, position ->
+                        data as Banner
                         val bannerType = data.banType
                         // Any banType other than "1", "2" or "3" is ignored, so tapping such a
                         // banner does nothing.

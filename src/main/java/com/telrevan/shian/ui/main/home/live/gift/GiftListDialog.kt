@@ -63,10 +63,9 @@ class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
                     val layoutManager = recyclerView.layoutManager as GridLayoutManager
                     //获得最后一个可见item的位置
                     val lastPosition = layoutManager.findLastVisibleItemPosition()
-                    // Pages hold eight gifts. The page is lastPosition over 8 rounded up, minus
-                    // one for the zero-based indicator.
-                    val page = ceil(divide(lastPosition, 8.0))
-                    binding.indicator.setCurrentPosition(page.toInt() - 1)
+                    // Pages hold eight gifts, so the zero-based page of the last visible gift is
+                    // its position over 8.
+                    binding.indicator.setCurrentPosition(lastPosition / 8)
                 }
             }
         })
@@ -125,7 +124,7 @@ class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
                         adapter.notifyDataSetChanged()
                         // The indicator gets one page per eight gifts, rounded up; for example, 17
                         // gifts give 3 pages. It then resets to the first page.
-                        binding.indicator.setData(ceil(divide(list.size, 8.0)).toInt())
+                        binding.indicator.setData(ceil(list.size.toDouble().divide(8.0)).toInt())
                         binding.indicator.setCurrentPosition(0)
                     }
                 }

@@ -1,0 +1,93 @@
+package com.telrevan.shian.live
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hyphenate.EMCallBack
+import com.hyphenate.chat.EMClient
+import com.telrevan.shian.data.HttpResult
+import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.entity.LiveStreaming
+import com.telrevan.shian.data.getAppApi
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/** Runs the main looper until [done] holds (answers come back on other threads), for at most five seconds. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The next activity started by anyone, waiting for it while answers come back. */
+fun awaitStarted(): Intent {
+    var started: Intent? = null
+    waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+    return started!!
+}
+
+/** Creates and resumes the activity that [intent] starts. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> open(intent: Intent): ActivityController<T> =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+
+/** [fragment] in a plain activity, as the main screen hosts its tabs. */
+fun <T : Fragment> host(fragment: T): T = fragment.also {
+    Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+}
+
+/** What the user allows when asked: camera and microphone for live shows, storage for photos. */
+fun grantPermissions() = shadowOf(app).grantPermissions(
+    Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+)
+
+/** The chat sign-in that MainActivity makes for a signed-in user: uid / "123456", the account made on first use. */
+fun chatSignIn(uid: String) {
+    runCatching { EMClient.getInstance().createAccount(uid, "123456") }
+    EMClient.getInstance().login(uid, "123456", object : EMCallBack {
+        override fun onSuccess() {}
+        override fun onError(code: Int, error: String?) = error("chat sign-in failed: $error")
+        override fun onProgress(progress: Int, status: String?) {}
+    })
+}
+
+/** The live show as the lists hand it on as "pageData". */
+fun liveShow(couId: String): LiveStreaming = runBlocking {
+    (getAppApi().getCourseDetailsLive(couId) as NetworkResponse.Success<HttpResult<LiveStreaming?>>).body.data!!
+}
+
+/** The row view at [position] of [list], once the list is laid out. */
+fun RecyclerView.row(position: Int): View {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** A finger's tap on the middle of the row at [position], as RecyclerListView sees taps. */
+fun RecyclerView.tapRow(position: Int) {
+    val row = row(position)
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    val time = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+}
