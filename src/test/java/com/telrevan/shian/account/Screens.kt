@@ -22,7 +22,7 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
-/** The next activity started by anyone, or fails when none is. */
+/** The latest activity started by anyone (Robolectric hands them out newest first), or fails when none is. */
 fun nextStarted(): Intent =
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity ?: error("no activity was started")
 

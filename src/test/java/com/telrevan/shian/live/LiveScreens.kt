@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hyphenate.EMCallBack
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.hyphenate.chat.EMClient
 import com.telrevan.shian.data.HttpResult
 import com.telrevan.shian.data.NetworkResponse
@@ -22,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -54,11 +57,25 @@ fun <T : Fragment> host(fragment: T): T = fragment.also {
         .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
 }
 
-/** What the user allows when asked: camera and microphone for live shows, storage for photos. */
+/**
+ * What the user has allowed: camera and microphone for live shows, storage for photos. The screens
+ * ask (Assent) before going on; with these allowed, the answer comes on the main looper.
+ */
 fun grantPermissions() = shadowOf(app).grantPermissions(
     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
+
+/** The user picks a photo in the gallery that a tap on [picker] opens; it hands back the cropped photo. */
+fun pickPhoto(picker: View, bytes: ByteArray) {
+    // The gallery ignores an opening within 800 ms (clock time) of the last one; the user takes longer.
+    Thread.sleep(850)
+    picker.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(app).nextStartedActivity // the gallery
+    val photo = File.createTempFile("photo", ".png").apply { writeBytes(bytes) }
+    PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { cutPath = photo.path }))
+}
 
 /** The chat sign-in that MainActivity makes for a signed-in user: uid / "123456", the account made on first use. */
 fun chatSignIn(uid: String) {
@@ -75,10 +92,13 @@ fun liveShow(couId: String): LiveStreaming = runBlocking {
     (getAppApi().getCourseDetailsLive(couId) as NetworkResponse.Success<HttpResult<LiveStreaming?>>).body.data!!
 }
 
-/** The row view at [position] of [list], once the list is laid out. */
+/** The row view at [position] of a list: as laid out on screen, or else as its adapter binds it. */
+@Suppress("UNCHECKED_CAST")
 fun RecyclerView.row(position: Int): View {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    return findViewHolderForAdapterPosition(position)!!.itemView
+    findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+    val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
 }
 
 /** A finger's tap on the middle of the row at [position], as RecyclerListView sees taps. */

@@ -23,12 +23,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Runs the main looper until [done] holds (network answers come back on other threads), for at most five seconds. */
+/**
+ * Runs the main looper, a frame at a time, until [done] holds (network answers come back on other
+ * threads), for at most five seconds.
+ */
 fun waitUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 5000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out waiting" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
 }

@@ -72,17 +72,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         binding.btnTabHome.setOnClickListener {
             showPage(pageHome, it)
-            currentTab = it
         }
 
         binding.btnTabStore.setOnClickListener {
             showPage(pageStore, it)
-            currentTab = it
         }
 
         binding.btnTabShoppingCar.setOnClickListener {
             showPage(pageShoppingCar, it)
-            currentTab = it
 
             val intent = Intent("com.gengxing")
             intent.putExtra("gengxing", "16842961")

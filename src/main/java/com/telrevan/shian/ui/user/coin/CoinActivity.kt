@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 /**
  * LazyVerticalGrid is an experimental foundation API, so the whole class opts in.
  */
-@ExperimentalFoundationApi
+@OptIn(ExperimentalFoundationApi::class)
 class CoinActivity : BaseActivity<ActivityCoinBinding>() {
 
     /**

@@ -223,7 +223,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
             ) {
                 Image(painter = painterResource(id = R.drawable.icon_coin_daily_signin_min),
                     contentDescription = "")
-                // The plus sign is literal. coin is printed as given.
+                // The plus sign is literal. point is printed as given.
                 Text(text = "+${point}",
                     color = Color.White,
                     fontSize = 16.sp,

@@ -67,7 +67,7 @@ import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
  * 直播界面，集成视频播放、聊天、商品功能
@@ -346,7 +346,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
         // isRotated is captured by the listener. Once state 11 has been reported and portrait
         // forced, every later state sets rotation to 360f, which draws the same as 0.
         var isRotated=false
-        binding.videoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        binding.videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
                 Log.e("视频",playerState.toString())
 

@@ -245,14 +245,14 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         launch {
             when (val response =
                 appApi.course_setCollection(liveData.couId, "1")) {
-                is NetworkResponse.Success<HttpResult<*>> -> {
+                is NetworkResponse.Success -> {
                     if (binding.btnCollect.isSelected) {
                         toast("收藏成功")
                     } else {
                         toast("取消收藏成功")
                     }
                 }
-                is NetworkResponse.ApiError<HttpResult<*>> -> {
+                is NetworkResponse.ApiError -> {
                     toast(response.body.msg)
                     // Code 501 also sends the user to sign in. The toggle is still reverted.
                     if (response.body.code == 501) {

@@ -1,0 +1,46 @@
+package com.telrevan.shian.account
+
+import backend.BackendServer
+import com.telrevan.shian.BackendTest
+import com.telrevan.shian.ui.user.address.AddressListActivity
+import com.telrevan.shian.ui.user.setting.AboutActivity
+import com.telrevan.shian.ui.user.setting.SettingActivity
+import com.telrevan.shian.ui.welcome.AgreementActivity
+import com.telrevan.shian.ui.welcome.AgreementActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingTest : BackendTest() {
+
+    @Test
+    fun bindWechatThenOpenTheOtherSettings() {
+        signIn("13800000001")
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val setting = controller.get()
+        waitUntil { setting.binding.tvphone.text.toString() == "138****0001" }
+        assertEquals("去绑定", setting.binding.tvwchat.text.toString())
+
+        setting.binding.tvwchat.performClick()
+        wechatAnswersAuth("bind-1")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        assertEquals("wx-openid-bind-1", BackendServer.store.find("users", "uid", "U100001")!!.get("openid").asString)
+        controller.pause().resume()
+        waitUntil { setting.binding.tvwchat.text.toString() == "已绑" }
+
+        val links = listOf(
+            setting.binding.toAgreement to AgreementActivity::class.java,
+            setting.binding.toAgreementtwo to AgreementActivity2::class.java,
+            setting.binding.itemAddress to AddressListActivity::class.java,
+            setting.binding.toAbout to AboutActivity::class.java,
+        )
+        for ((view, screen) in links) {
+            view.performClick()
+            assertEquals(screen.name, nextStarted().component?.className)
+        }
+    }
+}
