@@ -296,8 +296,8 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
                 pagenum,
                 4
             )
+            DialogUtils.closeDialog(listLoading)
             if (response is NetworkResponse.Success) {
-                DialogUtils.closeDialog(listLoading)
                 // a near-empty result ends the list, so paging starts over
                 if (response.body.data.toString().length < 20) {
                     pagenum = 1
