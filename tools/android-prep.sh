@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml and README):
 #  1. copies src/main/java, less the files in tools/left-out.txt, into target/src-main (what is compiled);
-#  2. unzips the AARs that maven-dependency-plugin copied to target/aar-files, and their jars into target/classes;
+#  2. unzips the AARs that maven-dependency-plugin copied to target/aar-files, and their jars into target/classes
+#     (a jar that still names the support library is first rewritten to AndroidX by tools/Jetify.java);
 #  3. patches each library's res for Debian's aapt (v1) and runs aapt: R.java for the app, small R classes for
 #     the library packages (tools/lib-r.awk), and the resource package that Robolectric loads.
 set -euo pipefail
@@ -23,6 +24,9 @@ while read -r aar; do
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ] && unzip -p "$j" '*.class' | grep -aEc 'android/support/(v4|v7|design)/' > /dev/null; then
+        java -cp "$T/jetifier/*" tools/Jetify.java "$j" "$j.androidx" && mv "$j.androidx" "$j"
+      fi
       [ -f "$j" ] && { unzip -qq -o "$j" -d $T/classes -x 'module-info.class' 'META-INF/versions/*' || [ $? = 11 ]; }
     done
   fi

@@ -74,7 +74,7 @@ object BackendServer {
     }
 
     internal fun sendSms(phone: String) {
-        val code = Random.nextInt(100000, 1000000).toString()
+        val code = Random.nextInt(1000, 10000).toString()
         smsCodes[phone] = code
         println("SMS to $phone: $code")
     }

@@ -3,6 +3,7 @@ package com.telrevan.shian.data
 import com.telrevan.shian.data.entity.KeyValue
 import com.telrevan.shian.data.entity.UserInfo
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -11,9 +12,9 @@ object DataSync {
     var token = ""
     var uid = ""
     /**
-     * replay = 1 keeps the latest user, so a late collector gets it at once.
+     * replay = 1 keeps the latest user, so a late collector gets it at once; tryEmit never fails, the newest user wins.
      */
-    val userSharedFlow = MutableSharedFlow<UserInfo?>(replay = 1)
+    val userSharedFlow = MutableSharedFlow<UserInfo?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         // Only the token is restored at first access. uid stays empty until a UserInfo is emitted.

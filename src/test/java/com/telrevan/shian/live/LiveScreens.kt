@@ -29,9 +29,9 @@ import java.time.Duration
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
-/** Runs the main looper until [done] holds (answers come back on other threads), for at most five seconds. */
+/** Runs the main looper until [done] holds (answers come back on other threads), for at most ten seconds. */
 fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 10000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out waiting" }
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         val controller = PortraitWhenFullScreenController(this)
         controller.setEnableOrientation(true)
         val prepareView = PrepareView(this)
-        val thumb: ImageView = prepareView.findViewById(R.id.thumb)!!
+        val thumb: ImageView = prepareView.findViewById(R.id.thumb)
 
         controller.addControlComponent(prepareView)
         //错误视图

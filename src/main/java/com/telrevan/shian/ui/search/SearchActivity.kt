@@ -103,7 +103,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
             i++
             var view = View.inflate(mContext, R.layout.layout_navi_tag, null)
-            var tv = view.findViewById<TextView>(R.id.tv_history)!!
+            var tv = view.findViewById<TextView>(R.id.tv_history)
             tv.setText(it)
             tv.setOnClickListener { _ ->
                 bundle.putString("search", it)

@@ -131,13 +131,13 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
         val view: View =
             LayoutInflater.from(mContext).inflate(R.layout.dialog_saixuan, null)
 
-        val vClose: View = view.findViewById(R.id.vClose)!!
-        val tvShanchang: TextView = view.findViewById(R.id.tvShanchang)!!
-        val tvNianxian: TextView = view.findViewById(R.id.tvNianxian)!!
-        val tvType: TextView = view.findViewById(R.id.tvType)!!
-        val rlSaixuan: RecyclerView = view.findViewById(R.id.rlSaixuan)!!
-        val tvNO: TextView = view.findViewById(R.id.tv_no)!!
-        val tvYes: TextView = view.findViewById(R.id.tv_yes)!!
+        val vClose: View = view.findViewById(R.id.vClose)
+        val tvShanchang: TextView = view.findViewById(R.id.tvShanchang)
+        val tvNianxian: TextView = view.findViewById(R.id.tvNianxian)
+        val tvType: TextView = view.findViewById(R.id.tvType)
+        val rlSaixuan: RecyclerView = view.findViewById(R.id.rlSaixuan)
+        val tvNO: TextView = view.findViewById(R.id.tv_no)
+        val tvYes: TextView = view.findViewById(R.id.tv_yes)
 
         val adapter1 = BabyShaixuanAdapter(shaixuanList1, mContext, selfIntro, 1)
         val adapter2 = BabyShaixuanAdapter(shaixuanList2, mContext, experience, 2)
