@@ -108,7 +108,7 @@ fun CouponItem(coupon: Coupon, onClick: (() -> Unit)? = null) {
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = "课程优惠券",
+                        text = coupon.couMame,
                         fontSize = 16.sp,
                         color = textColorBlack,
                         fontWeight = FontWeight.Medium,
@@ -116,7 +116,7 @@ fun CouponItem(coupon: Coupon, onClick: (() -> Unit)? = null) {
                         maxLines = Int.MAX_VALUE
                     )
                     Spacer(modifier = Modifier.size(14.dp))
-                    Text(text = "有效期至2020-03-01",
+                    Text(text = "有效期${coupon.effective}天",
                         fontSize = 12.sp,
                         color = textColorGray,
                         overflow = TextOverflow.Clip,

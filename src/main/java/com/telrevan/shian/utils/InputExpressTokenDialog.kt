@@ -52,9 +52,9 @@ class InputExpressTokenDialog(context: Context?) : Dialog(context!!) {
         findViewById<View>(R.id.btnConfirm)?.apply {
             setOnClickListener {
                 val type =
-                    findViewById<TextView>(R.id.etExpressType)?.text?.toString()?.takeIf { it.isNotBlank() } ?: ""
+                    this@InputExpressTokenDialog.findViewById<TextView>(R.id.etExpressType)?.text?.toString()?.takeIf { it.isNotBlank() } ?: ""
                 val expressNo =
-                    findViewById<TextView>(R.id.etExpressToken)?.text?.toString()?.takeIf { it.isNotBlank() } ?: ""
+                    this@InputExpressTokenDialog.findViewById<TextView>(R.id.etExpressToken)?.text?.toString()?.takeIf { it.isNotBlank() } ?: ""
                 if (type.isNotBlank() && expressNo.isNotBlank()) {
                     // The arguments are the displayed carrier name, the tracking number and the
                     // picked item's dicValue. The last is "" if nothing was picked.

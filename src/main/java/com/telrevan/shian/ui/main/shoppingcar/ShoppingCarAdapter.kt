@@ -30,7 +30,7 @@ class ShoppingCarAdapter(val datalist: List<ShoppingCarItem>) :
         holder.rootView.setData(datalist[position])
         holder.rootView.setUpdate(refrshAdapter)
         holder.rootView.setOnLongClickListener {
-            onDelete?.invoke(datalist[holder.bindingAdapterPosition])
+            holder.rootView.data?.let { onDelete?.invoke(it) }
             true
         }
     }
