@@ -1,7 +1,6 @@
 package com.telrevan.shian
 
 import androidx.viewbinding.ViewBinding
-import com.telrevan.shian.account.waitUntil
 import com.telrevan.shian.base.BaseActivity
 import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.data.HttpResult

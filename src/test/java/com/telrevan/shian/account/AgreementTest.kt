@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class AgreementTest : BackendTest() {

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest : BackendTest() {

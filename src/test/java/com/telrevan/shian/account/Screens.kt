@@ -1,37 +1,19 @@
 package com.telrevan.shian.account
 
-import android.app.Application
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.telrevan.shian.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** Runs the main looper until [done] holds (network answers come back on other threads), for at most five seconds. */
-fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
-    while (!done()) {
-        check(System.currentTimeMillis() < deadline) { "timed out waiting" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-}
-
-/** The latest activity started by anyone (Robolectric hands them out newest first), or fails when none is. */
-fun nextStarted(): Intent =
-    shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity ?: error("no activity was started")
+import com.telrevan.shian.app
 
 /**
  * What the WeChat app does once the user allows the app's SendAuth request: it answers with the
  * auth [code] through the OpenSDK's own message channel, which starts the app's WXEntryActivity.
  */
 fun wechatAnswersAuth(code: String): WXEntryActivity {
-    val app = ApplicationProvider.getApplicationContext<Application>()
     val answer = Bundle()
     SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "si23du8sd" }.toBundle(answer)
     answer.putString("wx_token_key", "com.tencent.mm.openapi.token")

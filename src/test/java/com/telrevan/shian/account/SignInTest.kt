@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : BackendTest() {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telrevan.shian.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WechatSignInTest : BackendTest() {

@@ -10,8 +10,8 @@ import backend.BackendServer
 import backend.isCollected
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.waitUntil
-import com.telrevan.shian.course.awaitStarted
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
 import com.telrevan.shian.course.row
 import com.telrevan.shian.ui.babysitter.BabySitterDetailsActivity
 import com.telrevan.shian.ui.main.ImgActivity
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.app
 
 @RunWith(RobolectricTestRunner::class)
 class BabySitterDetailsTest : BackendTest() {

@@ -6,8 +6,8 @@ import backend.BackendServer
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.babysitter.BabySitterDetailsActivity
 import com.telrevan.shian.ui.babysitter.BabySitterEvaluateActivity
 import org.junit.Assert.assertEquals

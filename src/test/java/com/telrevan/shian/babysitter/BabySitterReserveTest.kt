@@ -8,7 +8,7 @@ import android.widget.NumberPicker
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.babysitter.BabySitterDetailsActivity
 import com.telrevan.shian.ui.babysitter.BabySitterReserveFragment
 import org.junit.Assert.assertEquals

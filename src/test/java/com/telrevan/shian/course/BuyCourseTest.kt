@@ -7,8 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.hasCourse
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.course.ConfirmPurchaseActivity
 import com.telrevan.shian.ui.course.CourseDetailsActivity
 import com.telrevan.shian.ui.store.PayCourseOrderActivity
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.awaitStarted
 
 @RunWith(RobolectricTestRunner::class)
 class BuyCourseTest : BackendTest() {

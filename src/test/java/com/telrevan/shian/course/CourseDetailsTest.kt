@@ -10,7 +10,7 @@ import backend.BackendServer
 import backend.isCollected
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.course.CourseDetailsActivity
 import com.telrevan.shian.utils.ShareDialog
 import org.junit.Assert.assertEquals

@@ -7,8 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.course.CourseDetailsActivity
 import com.telrevan.shian.ui.main.PayListActivity
 import org.junit.Assert.assertEquals

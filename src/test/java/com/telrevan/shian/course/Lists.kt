@@ -1,14 +1,10 @@
 package com.telrevan.shian.course
 
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.telrevan.shian.account.waitUntil
 import com.telrevan.shian.data.HttpResult
 import com.telrevan.shian.data.NetworkResponse
 import com.telrevan.shian.data.entity.CourseDetails
@@ -25,13 +21,6 @@ fun row(list: RecyclerView, position: Int): View {
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
     }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-/** The next activity that is started, waiting for it (screens start the next one once an answer is back). */
-fun awaitStarted(): Intent {
-    var next: Intent? = null
-    waitUntil { next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity; next != null }
-    return next!!
 }
 
 /** A finger tap on the middle of the row at [position] of [list] (as RecyclerListView sees taps). */

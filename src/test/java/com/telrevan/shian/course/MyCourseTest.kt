@@ -6,8 +6,8 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.course.MyCourseActivity
 import com.telrevan.shian.ui.course.MyCourseDetailsActivity
 import com.telrevan.shian.ui.course.video.VideoPlayActivity
@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.telrevan.shian.awaitStarted
 
 @RunWith(RobolectricTestRunner::class)
 class MyCourseTest : BackendTest() {

@@ -9,7 +9,7 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.course.row
 import com.telrevan.shian.ui.knowledge.KnowledgeCommentDialog
 import com.telrevan.shian.ui.knowledge.KnowledgeDetailsActivity

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.ui.knowledge.KnowledgeDetailsActivity
 import com.telrevan.shian.ui.knowledge.NewKnowledgeActivity
 import org.junit.Assert.assertEquals

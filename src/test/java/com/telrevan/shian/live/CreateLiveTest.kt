@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
 
 @RunWith(RobolectricTestRunner::class)
 class CreateLiveTest : BackendTest() {

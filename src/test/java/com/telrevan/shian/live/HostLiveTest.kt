@@ -13,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.app
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class HostLiveTest : BackendTest() {

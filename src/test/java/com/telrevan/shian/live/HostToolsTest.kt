@@ -14,6 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.app
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class HostToolsTest : BackendTest() {

@@ -20,6 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.app
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class LiveNoDetailsTest : BackendTest() {

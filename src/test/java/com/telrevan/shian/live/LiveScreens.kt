@@ -1,9 +1,6 @@
 package com.telrevan.shian.live
 
 import android.Manifest
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.hyphenate.EMCallBack
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,33 +19,9 @@ import com.telrevan.shian.data.getAppApi
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
-
-val app: Application get() = ApplicationProvider.getApplicationContext()
-
-/** Runs the main looper until [done] holds (answers come back on other threads), for at most ten seconds. */
-fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10000
-    while (!done()) {
-        check(System.currentTimeMillis() < deadline) { "timed out waiting" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-}
-
-/** The next activity started by anyone, waiting for it while answers come back. */
-fun awaitStarted(): Intent {
-    var started: Intent? = null
-    waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-    return started!!
-}
-
-/** Creates and resumes the activity that [intent] starts. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> open(intent: Intent): ActivityController<T> =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+import com.telrevan.shian.app
 
 /** [fragment] in a plain activity, as the main screen hosts its tabs. */
 fun <T : Fragment> host(fragment: T): T = fragment.also {

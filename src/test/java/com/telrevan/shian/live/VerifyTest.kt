@@ -11,6 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyTest : BackendTest() {

@@ -15,6 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import xyz.doikki.videoplayer.player.BaseVideoView
+import com.telrevan.shian.app
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.awaitStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveTest : BackendTest() {

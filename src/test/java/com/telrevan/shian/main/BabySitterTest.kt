@@ -7,8 +7,8 @@ import backend.BackendServer
 import backend.now
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.course.row
 import com.telrevan.shian.ui.location.CityPickerActivity
 import com.telrevan.shian.ui.main.home.babysitter.BabySitterFragment

@@ -3,8 +3,8 @@ package com.telrevan.shian.main
 import android.view.inputmethod.EditorInfo
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.cells.HomeBrandCell
 import com.telrevan.shian.course.row
 import com.telrevan.shian.course.videosPlayable

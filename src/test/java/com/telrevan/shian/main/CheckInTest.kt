@@ -10,7 +10,7 @@ import backend.str
 import backend.today
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.utils.CheckInDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals

@@ -3,8 +3,8 @@ package com.telrevan.shian.main
 import android.view.View
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.data.getAppApi
 import com.telrevan.shian.ui.main.MainActivity
 import com.telrevan.shian.ui.search.BabysitterFragment

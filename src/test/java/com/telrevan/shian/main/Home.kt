@@ -1,17 +1,13 @@
 package com.telrevan.shian.main
 
-import android.app.Application
-import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.main.MainActivity
 import com.telrevan.shian.ui.main.home.HomeFragment
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The main screen as the launcher opens it, with its home tab once the home tabs have loaded. */
 fun openHome(): Pair<MainActivity, HomeFragment> {
@@ -37,12 +33,4 @@ fun Banner<*, *>.tap(index: Int) {
     val holder = pages.createViewHolder(this, pages.getItemViewType(page))
     pages.bindViewHolder(holder, page)
     holder.itemView.performClick()
-}
-
-/** The next activity started by anyone, waiting for it while answers come back from the network. */
-fun awaitStarted(): Intent {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-    var started: Intent? = null
-    waitUntil { app.nextStartedActivity?.also { started = it } != null }
-    return started!!
 }

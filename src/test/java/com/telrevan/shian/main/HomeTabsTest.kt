@@ -1,7 +1,7 @@
 package com.telrevan.shian.main
 
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.ui.main.home.babysitter.BabySitterFragment
 import com.telrevan.shian.ui.main.home.brand.BrandFragment
 import com.telrevan.shian.ui.main.home.live.LiveFragment

@@ -5,8 +5,8 @@ import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.cells.HomeLiveReplayCell
 import com.telrevan.shian.cells.HomeLiveReservationCell
 import com.telrevan.shian.cells.HomeLiveStreamingCell
@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telrevan.shian.awaitStarted
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest : BackendTest() {

@@ -1,7 +1,7 @@
 package com.telrevan.shian.main
 
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.ui.account.SignInActivity
 import com.telrevan.shian.ui.main.store.StoreFragment
 import org.junit.Assert.assertEquals

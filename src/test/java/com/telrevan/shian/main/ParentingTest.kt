@@ -1,8 +1,8 @@
 package com.telrevan.shian.main
 
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.course.tapItem
 import com.telrevan.shian.data.entity.CourseDetails
 import com.telrevan.shian.ui.course.CourseDetailsActivity

@@ -1,8 +1,8 @@
 package com.telrevan.shian.main
 
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.cells.HomeLiveStreamingCell
 import com.telrevan.shian.cells.HomeNewKnowledgeCell
 import com.telrevan.shian.data.entity.CourseDetails
@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.awaitStarted
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendTest : BackendTest() {

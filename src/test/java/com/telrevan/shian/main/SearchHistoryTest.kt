@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.ui.search.SearchActivity
 import com.telrevan.shian.ui.search.SearchResultActivity
 import com.telrevan.shian.utils.LiveDialog
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryTest : BackendTest() {

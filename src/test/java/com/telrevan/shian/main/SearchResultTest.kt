@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.ui.main.home.babysitter.BabySitterFragment
 import com.telrevan.shian.ui.search.BrandSearchResultFragment
 import com.telrevan.shian.ui.search.CourseFragment

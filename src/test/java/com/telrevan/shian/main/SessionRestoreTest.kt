@@ -5,7 +5,7 @@ import backend.BackendServer
 import com.hyphenate.chat.EMClient
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
-import com.telrevan.shian.account.waitUntil
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.ui.main.MainActivity
 import com.tencent.mmkv.MMKV

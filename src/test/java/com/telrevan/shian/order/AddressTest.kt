@@ -10,9 +10,9 @@ import androidx.compose.ui.test.performClick
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.data.entity.Address
-import com.telrevan.shian.store.app
+import com.telrevan.shian.app
 import com.telrevan.shian.store.confirmPicker
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.address.AddressListActivity
 import com.telrevan.shian.ui.user.address.EditAddressActivity

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
+import com.telrevan.shian.app
 import com.telrevan.shian.store.confirmPicker
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.OrderAfterActivity
 import com.telrevan.shian.ui.user.order.OrderDetailsActivity

@@ -10,7 +10,7 @@ import backend.BackendServer
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
 import com.telrevan.shian.store.confirmPicker
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.AfterSalesOrderDetailsActivity
 import com.telrevan.shian.ui.user.order.AfterSalesOrdersActivity

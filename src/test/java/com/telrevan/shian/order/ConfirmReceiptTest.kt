@@ -7,7 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
+import com.telrevan.shian.app
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.OrderDetailsActivity
 import com.telrevan.shian.ui.user.order.OrderListFragment

@@ -8,8 +8,8 @@ import backend.BackendServer
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.OrderEvaluateActivity
 import com.telrevan.shian.ui.user.order.OrderListFragment

@@ -8,8 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.LogisticsActivity
 import com.telrevan.shian.ui.user.order.OrderListFragment

@@ -5,7 +5,7 @@ import android.view.View
 import backend.BackendServer
 import com.google.gson.JsonArray
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
+import com.telrevan.shian.app
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.OrderDetailsActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : BackendTest() {

@@ -11,8 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.store.app
-import com.telrevan.shian.store.nextStarted
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.ordersOf
 import com.telrevan.shian.store.placeOrder
 import com.telrevan.shian.store.waitUntil

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : BackendTest() {

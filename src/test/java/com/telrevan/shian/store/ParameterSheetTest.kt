@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class ParameterSheetTest : BackendTest() {

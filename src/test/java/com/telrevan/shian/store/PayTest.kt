@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.telrevan.shian.app
 
 @RunWith(RobolectricTestRunner::class)
 class PayTest : BackendTest() {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.app
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest : BackendTest() {

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class SettleTest : BackendTest() {

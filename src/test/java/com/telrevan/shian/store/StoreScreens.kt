@@ -1,7 +1,5 @@
 package com.telrevan.shian.store
 
-import android.app.Application
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -10,7 +8,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.telrevan.shian.data.getAppApi
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import com.telrevan.shian.app
 
 /**
  * Runs the main looper, a frame at a time, until [done] holds (network answers come back on other
@@ -35,11 +33,6 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
-
-val app: Application get() = ApplicationProvider.getApplicationContext()
-
-/** The next activity started by anyone, or fails when none is. */
-fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
 
 /** A finger's tap on the item at [position] of a list: down and up on its middle, then the tap is told. */
 fun RecyclerView.tapItem(position: Int) {

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.app
+import com.telrevan.shian.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTabTest : BackendTest() {

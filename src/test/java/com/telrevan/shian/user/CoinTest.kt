@@ -12,6 +12,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class CoinTest : BackendTest() {

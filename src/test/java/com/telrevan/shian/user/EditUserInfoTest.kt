@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class EditUserInfoTest : BackendTest() {

@@ -23,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : BackendTest() {

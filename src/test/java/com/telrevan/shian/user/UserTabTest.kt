@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.telrevan.shian.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest : BackendTest() {

@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telrevan.shian.waitUntil
+import com.telrevan.shian.nextStarted
+import com.telrevan.shian.open
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest : BackendTest() {

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.telrevan.shian.App
 import com.telrevan.shian.BackendTest
-import com.telrevan.shian.account.nextStarted
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.ui.main.MainActivity
 import com.telrevan.shian.ui.welcome.GuideActivity
 import com.telrevan.shian.ui.welcome.KEY_ALREADY_SHOW_GUIDE
@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.telrevan.shian.app
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : BackendTest() {
