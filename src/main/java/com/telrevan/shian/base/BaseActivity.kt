@@ -76,12 +76,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
     }
 
     /**
-     * Truncates toward zero to two decimals, e.g. "3.149" gives "3.14" and "-1.239" gives "-1.23";
+     * Rounds half up to two decimals, e.g. "3.145" gives "3.15" and "119.69999999999999" gives "119.70";
      * non-numeric input throws NumberFormatException.
      */
     open fun NumStringTwo(num:String):String{
         var number=BigDecimal(num)
-        return number.setScale(2, BigDecimal.ROUND_DOWN).toString() + ""
+        return number.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + ""
     }
 
 }

@@ -59,12 +59,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() ,CoroutineScope{
     }
 
     /**
-     * Truncates toward zero to two decimals, e.g. "2.567" gives "2.56"; non-numeric input throws
+     * Rounds half up to two decimals, e.g. "2.567" gives "2.57"; non-numeric input throws
      * NumberFormatException.
      */
     open fun NumStringTwo(num:String):String{
         var number= BigDecimal(num)
-        return number.setScale(2, BigDecimal.ROUND_DOWN).toString() + ""
+        return number.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + ""
     }
 
     /**

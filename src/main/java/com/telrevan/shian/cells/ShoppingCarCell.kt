@@ -14,11 +14,11 @@ import com.telrevan.shian.utils.visible
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
- * Coroutines launched here run on the main thread and are cancelled on detach.
+ * Coroutines launched here run on the main thread; those still running are cancelled on detach.
  */
 class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
@@ -96,7 +96,7 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, later launch calls start nothing, even if the view is attached again.
-        cancel()
+        // Only the running saves are cancelled, so a row that is attached again saves again.
+        coroutineContext.cancelChildren()
     }
 }

@@ -17,6 +17,7 @@ import com.telrevan.shian.ui.store.PayOrderActivity
 import com.telrevan.shian.ui.store.SettlementActivity
 import com.telrevan.shian.ui.user.address.AddressListActivity
 import com.telrevan.shian.utils.IntroDialog
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.telrevan.shian.app
 import com.telrevan.shian.nextStarted
 
@@ -43,17 +45,20 @@ class SettleTest : BackendTest() {
         signIn()
         val cart = runBlocking {
             getAppApi().addToShoppingCar("p6002", "p6002-1", "1")
-            (getAppApi().getShoppingCarList(1, 100) as NetworkResponse.Success).body.data!!
+            getAppApi().addToShoppingCar("p6005", "p6005-1", "3")
+            (getAppApi().getShoppingCarList(1, 100) as NetworkResponse.Success).body.data!!.sortedBy { it.cdyId != "p6005" }
         }
         val intent = Intent(app, SettlementActivity::class.java)
             .putExtra("from", "2").putExtra("selectProduct", Json.encodeToString(cart))
         val settle = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
-        waitUntil { settle.binding.tvName.text.toString() == "林女士   13800000001" && settle.binding.tvPrice.text.isNotEmpty() }
-        assertEquals("268.00", settle.binding.tvPrice.text.toString())
-        val row = settle.binding.rlvOrder.itemAt(0)
+        waitUntil { settle.binding.tvName.text.toString() == "林女士   13800000001" && settle.binding.rlvOrder.adapter != null }
+        val rice = settle.binding.rlvOrder.itemAt(0)
+        assertEquals("¥119.70", rice.findViewById<TextView>(R.id.tvSprice).text.toString())
+        val row = settle.binding.rlvOrder.itemAt(1)
+        assertEquals("387.70", settle.binding.tvPrice.text.toString())
 
         row.findViewById<View>(R.id.llJf).performClick()
-        waitUntil { settle.binding.tvPrice.text.toString() == "267.00" }
+        waitUntil { settle.binding.tvPrice.text.toString() == "386.70" }
         row.findViewById<TextView>(R.id.tvRemarks).performClick()
         (ShadowDialog.getLatestDialog() as IntroDialog).run {
             etIntro!!.setText("请周末送达")
@@ -62,7 +67,8 @@ class SettleTest : BackendTest() {
         row.findViewById<View>(R.id.llComment).performClick()
         waitUntil { settle.couponVisible }
         compose.onNodeWithText("满100可用").performClick()
-        waitUntil { settle.binding.tvPrice.text.toString() == "247.00" }
+        waitUntil { settle.binding.tvPrice.text.toString() == "366.70" }
+        compose.onNodeWithText("366.70").assertExists()
 
         settle.binding.llAddrs.performClick()
         val choose = nextStarted()
@@ -76,8 +82,8 @@ class SettleTest : BackendTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val pay = nextStarted()
         assertEquals(PayOrderActivity::class.java.name, pay.component?.className)
-        assertEquals(247.0, pay.getDoubleExtra("payCount", 0.0), 0.001)
-        val order = ordersOf(pay.getStringExtra("alipayOrderId")!!).single()
+        assertEquals(366.7, pay.getDoubleExtra("payCount", 0.0), 0.001)
+        val order = ordersOf(pay.getStringExtra("alipayOrderId")!!).single { it.get("couId").asString != "" }
         assertEquals("247.00", order.get("olPrice").asString)
         assertEquals("q7001", order.get("couId").asString)
         assertEquals(100, order.get("integral").asInt)
@@ -85,5 +91,20 @@ class SettleTest : BackendTest() {
         assertEquals("王先生", order.get("fullname").asString)
         assertEquals(20, BackendServer.store.find("users", "uid", "U100001")!!.get("integral").asInt)
         assertTrue(BackendServer.store.table("shoppingCart").isEmpty())
+    }
+
+    @Test
+    fun withoutAnAddressTheHeaderStaysEmptyAndSubmitAsksForOne() {
+        signIn("13800000002")
+        val cart = runBlocking {
+            getAppApi().addToShoppingCar("p6003", "p6003-1", "1")
+            (getAppApi().getShoppingCarList(1, 100) as NetworkResponse.Success).body.data!!
+        }
+        val intent = Intent(app, SettlementActivity::class.java).putExtra("selectProduct", Json.encodeToString(cart))
+        val settle = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
+        waitUntil { settle.coroutineContext.job.children.none() }
+        assertEquals("", settle.binding.tvName.text.toString())
+        settle.binding.btnPayNow.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "选择收货地址" }
     }
 }

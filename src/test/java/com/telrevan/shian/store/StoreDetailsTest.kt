@@ -45,5 +45,9 @@ class StoreDetailsTest : BackendTest() {
         val product = nextStarted()
         assertEquals(ProductDetailsActivity::class.java.name, product.component?.className)
         assertEquals(store.datalist[1].cdyId, product.getStringExtra("id"))
+
+        val noShow = Robolectric.buildActivity(StoreDetailsActivity::class.java, Intent(app, StoreDetailsActivity::class.java).putExtra("id", "s5002")).setup().get()
+        waitUntil { noShow.binding.tvAddress.text.toString() == "朝阳路12号" }
+        assertEquals(View.GONE, noShow.binding.llLive.visibility)
     }
 }

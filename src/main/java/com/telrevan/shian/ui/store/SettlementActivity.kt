@@ -117,7 +117,10 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
      * no MMKV instance is available. Only 1 and 2 select member prices.
      */
     var grade = kv?.decodeInt("grade", 0)
-    var allprice = 0.1
+    /** The payable total, the sum of [rowTotals]; state, so the bottom panel recomposes with it. */
+    var allprice by mutableStateOf(0.1)
+    /** Each order row's latest total, by position, as reported through addprice. */
+    val rowTotals = HashMap<Int, Double>()
     var group = "0"
 
     /**
@@ -375,27 +378,13 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
 
                             Icon(painter = rememberDrawablePainter(UI.getDrawable(R.drawable.btn_hj)),
                                 contentDescription = "", tint = Color(0xFFF4E7C9))
-                            // The sum is recomputed on every recomposition from datalist. It uses
-                            // unit prices times quantities, with no postage or points deduction.
-                            var money = 0.0
-                            datalist.forEach {
-                                val item = it.commodityEntity
-                                val parameter = it.commodityParameter
-                                if (item.whetherMemberPrice == 1) {
-                                    when (grade) {
-                                        1 -> money += parameter.pricevip1 * it.number
-                                        2 -> money += parameter.pricevip2 * it.number
-                                        else -> money += parameter.price * it.number
-                                    }
-                                } else {
-                                    money += parameter.price * it.number
-                                }
-                            }
+                            // The same payable total as tvPrice, postage, points and coupons
+                            // included.
                             Row(Modifier.align(Alignment.Center), Arrangement.Start, Alignment.Top) {
                                 Text(text = "应付：￥",
                                     Modifier.align(Alignment.CenterVertically),
                                     color = getTextColorBlack(), fontSize = 12.sp, fontWeight = FontWeight.Normal)
-                                Text(text = "$money", color = getTextColorBlack(), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+                                Text(text = NumStringTwo(allprice.toString()), color = getTextColorBlack(), fontSize = 18.sp, fontWeight = FontWeight.Medium)
                                 Spacer(modifier = Modifier.width(120.dp))
                             }
                         }
@@ -517,20 +506,19 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
     }
 
     fun addprice(price: Double, position: Int) {
-        // The running total restarts whenever position 0 is bound and is written to tvPrice only
-        // when the last position is bound. The shown sum therefore covers the rows bound since
-        // position 0. With two rows of 8.0 and 5.0, binding 0 then 1 shows 13.00.
-        if (position == 0) allprice = 0.0
-        allprice += price
-        if (position == datalist.size - 1) {
+        // Each bound row reports its total. Once every row has reported, tvPrice shows the sum of
+        // every row's latest total, rewritten whenever one changes. With two rows of 8.0 and 5.0
+        // it shows 13.00.
+        rowTotals[position] = price
+        if (rowTotals.size == datalist.size) {
+            allprice = rowTotals.values.sum()
             binding.tvPrice.text = NumStringTwo(allprice.toString())
         }
     }
 
     fun initAddrs() {
-        // An empty fullname leaves the header untouched. A null address is not stopped by this
-        // check.
-        if (address?.fullname == "") {
+        // No address, or one with an empty fullname, leaves the header untouched.
+        if (address == null || address?.fullname == "") {
             return
         }
         // state "1" marks the default address, and the tag is shown only then.
@@ -621,8 +609,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             holder.tvSname.text = item.stName
             holder.tvName.text = item.cdyName
             holder.tvPrice.text = price.toString()
-            // The Double is concatenated directly, so 2 × 1.5 shows as "¥3.0".
-            holder.tvSprice.text = "¥" + shopcart.number * price
+            holder.tvSprice.text = "¥" + NumStringTwo((shopcart.number * price).toString())
             holder.tvNum.text = "x" + shopcart.number
             holder.tvFreight.text = "¥" + item.postage
             holder.tvRemarks.text = shopcart.remarks
@@ -656,8 +643,8 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                     shopcart.isjf = !shopcart.isjf
                     if (shopcart.isjf) shopcart.integralNum = s1
                     else shopcart.integralNum = 0
-                    // Every row is rebound so that addprice runs again from position 0 and tvPrice
-                    // reflects the toggled deduction.
+                    // The rows are rebound so that addprice reports the toggled row's new total
+                    // and tvPrice reflects the deduction.
                     notifyDataSetChanged()
                 }
             }
