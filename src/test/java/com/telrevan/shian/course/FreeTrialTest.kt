@@ -18,13 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class FreeTrialTest : BackendTest() {
 
     @Test
     fun auditionChaptersPlayOthersAreLocked() {
-        videosPlayable("c1001-1.mp4")
+        videosPlayable("c1001-1.mp4", "c1003-1.mp4", "c1003-2.mp4")
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseDetailsActivity::class.java)
             .putExtras(bundleOf("pageData" to courseOf("c1001")))
         val details = Robolectric.buildActivity(CourseDetailsActivity::class.java, intent).setup().get()
@@ -50,5 +51,11 @@ class FreeTrialTest : BackendTest() {
             assertEquals("您还未购买课程", ShadowToast.getTextOfLatestToast())
             assertFalse(vPlay.isPlaying)
         }
+
+        // A later trial chapter (c1003 has two) keeps playing once the chapter list loads.
+        val second = Intent(trial).putExtra("id", "c1003").putExtra("url", BackendServer.baseUrl() + "files/c1003-2.mp4")
+        val later = Robolectric.buildActivity(PayListActivity::class.java, second).setup().get()
+        waitUntil { later.binding.rvList.adapter?.itemCount == 2 }
+        assertEquals(second.getStringExtra("url"), BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(later.binding.vPlay))
     }
 }

@@ -46,7 +46,7 @@ class PayListActivity : BaseActivity<ActivityPaylistBinding>() {
     }
 
     fun initPlay() {
-        // Starts the intent's video at once; loadData may then switch to the first chapter.
+        // Starts the intent's video at once; loadData starts chapter 1 only when no url was given.
         binding.vPlay.setUrl(intent.getStringExtra("url"))
         val controller = StandardVideoController(this)
         controller.addDefaultControlComponent("", false)
@@ -66,8 +66,8 @@ class PayListActivity : BaseActivity<ActivityPaylistBinding>() {
                 datalist.clear()
                 datalist.addAll(details.catalogueList)
                 adapter.notifyDataSetChanged()
-                // Play the first chapter right away if it is open for audition
-                if (datalist.size > 0) {
+                // Without a url (the course page's 免费试听) play the first chapter if it is open for audition
+                if (datalist.size > 0 && intent.getStringExtra("url").isNullOrEmpty()) {
                     val item = datalist[0]
                     if (item.whetherAudition != 1) {
                         toast("您还未购买课程")
