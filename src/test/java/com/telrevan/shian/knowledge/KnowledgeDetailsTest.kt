@@ -72,6 +72,7 @@ class KnowledgeDetailsTest : BackendTest() {
         val thread = BackendServer.store.table("comments").filter { it.get("grade").asString == "2" }
         assertEquals(listOf("CM1", "CM1"), thread.map { it.get("superior").asString })
         assertEquals(listOf("U100002", "U100001"), thread.map { it.get("replyuid").asString })
+        assertEquals(listOf("评论 (4)", "4"), listOf(page.binding.tvCommentNum.text.toString(), page.binding.tvCommentNum2.text.toString()))
 
         sheet.findViewById<android.view.View>(R.id.vZan).performClick()
         waitUntil { page.binding.tvLikeNum.text.toString() == "41" }

@@ -259,8 +259,8 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
 
                 RichText.from(datadetail.content).bind(this@KnowledgeDetailsActivity)
                     .showBorder(false).size(Int.MAX_VALUE, Int.MIN_VALUE).into(binding.tvKnowledgeContent)
-                // tvCommentNum and tvCommentNum2 both show commentNumber as loaded; posting a
-                // comment does not change them here.
+                // tvCommentNum and tvCommentNum2 both show commentNumber as loaded; each comment or
+                // reply posted here adds one to both.
                 binding.tvCommentNum.text = "评论 (${datadetail.commentNumber})"
                 binding.tvCommentNum2.text = "${datadetail.commentNumber}"
                 binding.tvLikeNum.text = "${datadetail.clickNumber}"
@@ -490,7 +490,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
                  }
 
                  // The sheet's like button toggles the article (klid), not the comment. It flips
-                 // the same clickState as actionLike, but only this sheet's count text changes.
+                 // the same clickState as actionLike, and both this sheet's and the page's count change.
                  var vZan: View = inflate.findViewById(R.id.vZan)
                  var tvLikeNum: TextView = inflate.findViewById(R.id.tvLikeNum)
                  val ivAvatar: ImageView = inflate.findViewById(R.id.ivAvatar)
