@@ -6,6 +6,8 @@ import backend.BackendServer
 import com.google.gson.JsonArray
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.app
+import com.telrevan.shian.store.ordersOf
+import com.telrevan.shian.store.placeOrder
 import com.telrevan.shian.store.waitUntil
 import com.telrevan.shian.ui.user.order.OrderDetailsActivity
 import org.junit.Assert.assertEquals
@@ -56,5 +58,9 @@ class OrderDetailsTest : BackendTest() {
         assertEquals("待评价", noTrack.binding.tvStu.text.toString())
         assertEquals("", noTrack.binding.tvexpress.text.toString())
         assertEquals(View.VISIBLE, noTrack.binding.tvComment.visibility)
+
+        val unpaid = open(ordersOf(placeOrder("p6001", "p6001-1")).single().get("olId").asString)
+        waitUntil { unpaid.binding.tvStu.text.toString() == "待付款" }
+        waitUntil { unpaid.binding.tvlefttime.text.startsWith("剩余14:") }
     }
 }

@@ -342,10 +342,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
-                    // The countdown starts only when leftTime is exactly 900000 ms, the full 15
-                    // minutes. Any other value shows the static text only.
-                    if (leftTime == 15 * 60 * 1000L) {
-                        upDate(getTimeNum(data.olTime))
+                    // As in the order list, the countdown runs from leftTime while it is above zero.
+                    if (leftTime > 0L) {
+                        upDate(leftTime)
                     }
                 }
 
@@ -586,11 +585,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 }
                 when {
                     data?.olState == "1" -> {
-                        val leftTime = data?.leftTime
-                        // This uses the same exact-match rule as OrderState. The timer length
-                        // comes from getTimeNum, not from leftTime.
-                        if (leftTime == 15 * 60 * 1000L) {
-                            data?.olTime?.let { upDate(getTimeNum(it)) }
+                        val leftTime = data.leftTime
+                        // As in the order list, the countdown runs from leftTime while it is above zero.
+                        if (leftTime > 0L) {
+                            upDate(leftTime)
                         }
                         binding.tvPay.visibility = View.VISIBLE
 
