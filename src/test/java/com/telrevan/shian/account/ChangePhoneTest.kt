@@ -35,18 +35,18 @@ class ChangePhoneTest : BackendTest() {
 
         val change = Robolectric.buildActivity(ChangePhoneActivity::class.java, intent).setup().get()
         with(change.binding) {
-            etPhone.setText("13900000009")
+            etPhone.setText("13812341234")
             btnGetCode.performClick()
-            waitUntil { BackendServer.lastSmsCode("13900000009") != null }
-            etVerifyCode.setText(BackendServer.lastSmsCode("13900000009"))
+            waitUntil { BackendServer.lastSmsCode("13812341234") != null }
+            etVerifyCode.setText(BackendServer.lastSmsCode("13812341234"))
             assertTrue(tvYes.isEnabled)
             tvYes.performClick()
         }
         waitUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertTrue(change.isFinishing)
-        assertEquals("13900000009", BackendServer.store.find("users", "uid", "U100001")!!.get("account").asString)
+        assertEquals("13812341234", BackendServer.store.find("users", "uid", "U100001")!!.get("account").asString)
 
         controller.pause().resume()
-        waitUntil { setting.binding.tvphone.text.toString() == "139****0009" }
+        waitUntil { setting.binding.tvphone.text.toString() == "138****1234" }
     }
 }

@@ -148,10 +148,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 val userinfo = result.data!!
                 val phone = userinfo.userinfo.account
                 DataSync.userSharedFlow.tryEmit(userinfo.userinfo)
-                // Masks digits 3–6 of the account, e.g. "13800001234" becomes "138****1234"; the
-                // account must have at least 7 characters, and every copy of those four digits is
-                // replaced.
-                binding.tvphone.text = phone?.replace(phone.substring(3, 7), "****")
+                // Masks the 4th–7th characters of the account, e.g. "13812341234" becomes
+                // "138****1234"; the account must have at least 7 characters.
+                binding.tvphone.text = phone?.replaceRange(3, 7, "****")
                 binding.tvphone.setOnClickListener {
                     val dialog = PhoneDialog(mContext);
                     dialog.btntowechat?.setOnClickListener {
