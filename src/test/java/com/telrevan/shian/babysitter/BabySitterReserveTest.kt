@@ -52,6 +52,9 @@ class BabySitterReserveTest : BackendTest() {
             etTimeRange.performClick()
             pick()
             etTimeEnd.performClick()
+            pick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "结束时间不能早于开始时间" }
+            etTimeEnd.performClick()
             pick(1 to today.plusMonths(1).monthValue, 0 to today.plusMonths(1).year, 2 to 1)
             assertEquals(today.toString(), etTimeRange.text.toString())
             tvSalary.setText("12000")

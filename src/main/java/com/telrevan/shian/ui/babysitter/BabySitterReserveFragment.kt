@@ -183,7 +183,7 @@ class BabySitterReserveFragment : BaseFragment<FragmentBabySitterReserveBinding>
             ) {
                 // End equal to start is rejected too, since equal days give equal millisecond
                 // values.
-                toast("结束时间不能晚于开始时间")
+                toast("结束时间不能早于开始时间")
                 binding.etTimeEnd.setText("")
             }
         }.setType(booleanArrayOf(true, true, true, false, false, false))
