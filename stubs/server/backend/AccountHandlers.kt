@@ -132,11 +132,11 @@ private fun signedIn(user: JsonObject): JsonObject {
     return userView(user)
 }
 
-/** Registers a user; a new account gets the registration points. */
+/** Registers a user with a numeric uid (the app joins live video by uid.toInt()); a new account gets the registration points. */
 private fun newUser(phone: String, openid: String): JsonObject {
     val store = BackendServer.store
     val number = (store.table("users").maxOfOrNull { it.int("id") } ?: 0) + 1
-    val uid = "U" + (100000 + number)
+    val uid = (100000 + number).toString()
     val user = store.insert("users", JsonObject().apply {
         addProperty("uid", uid)
         addProperty("account", phone)

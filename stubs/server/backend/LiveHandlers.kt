@@ -102,7 +102,7 @@ private fun liveToken(req: Req): Any {
     return "live-${course.str("couId")}-$uid-" + UUID.randomUUID().toString().replace("-", "").take(8)
 }
 
-/** The speaker starts (2) or ends (3) the show; starting again after the end is refused. */
+/** The speaker starts (2) or ends (3) the show, which leaves its replay; starting again after the end is refused. */
 private fun updateLiveState(req: Req): Any {
     val course = ownLiveCourse(req)
     when (req.str("liveState")) {
@@ -110,7 +110,11 @@ private fun updateLiveState(req: Req): Any {
             if (course.str("liveState") == "3") throw ApiFailure("直播已结束")
             course.addProperty("liveStarttime", now())
         }
-        "3" -> course.addProperty("liveEndtime", now())
+        "3" -> {
+            course.addProperty("liveEndtime", now())
+            // The recording service's replay of the show, named as the seed's replays are.
+            course.addProperty("playback", "$FILES_PATH${course.str("couId")}-replay.mp4")
+        }
         else -> throw ApiFailure("直播状态不正确")
     }
     course.addProperty("liveState", req.str("liveState"))

@@ -1,10 +1,15 @@
 package com.telrevan.shian.account
 
 import android.os.Bundle
+import backend.BackendServer
+import com.telrevan.shian.data.DataSync
+import com.telrevan.shian.ui.account.SignInActivity
+import com.telrevan.shian.waitUntil
 import com.telrevan.shian.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.telrevan.shian.app
@@ -25,4 +30,19 @@ fun wechatAnswersAuth(code: String): WXEntryActivity {
     val entry = generateSequence { shadowOf(app).nextStartedActivity }
         .first { it.component?.className == WXEntryActivity::class.java.name }
     return Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup().get()
+}
+
+/** The user signs [phone] up (or in) on the sign-in screen with the SMS code, agreeing to the terms; answers the uid the app keeps. */
+fun signUp(phone: String): String {
+    val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+    with(signIn.binding) {
+        etPhone.setText(phone)
+        btnGetCode.performClick()
+        waitUntil { BackendServer.lastSmsCode(phone) != null }
+        etVerifyCode.setText(BackendServer.lastSmsCode(phone))
+        cbxieyi.isChecked = true
+        btnCommit.performClick()
+    }
+    waitUntil { signIn.isFinishing && DataSync.token.isNotEmpty() }
+    return MMKV.defaultMMKV()!!.decodeString("uid")!!
 }
