@@ -44,7 +44,7 @@ private fun insertEvaluation(req: Req): Any {
         addProperty("evaluateTime", now())
         addProperty("state", "1")
     })
-    return "评价成功"
+    return Answer("评价成功")
 }
 
 /** Books a babysitter for the user: the baby's age, the task, the dates and the monthly budget. */

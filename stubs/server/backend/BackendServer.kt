@@ -107,7 +107,8 @@ object BackendServer {
             val request = Req.read(exchange)
             val (status, body) = synchronized(lock) {
                 try {
-                    200 to envelope(200, "success", handler(request))
+                    val data = handler(request)
+                    200 to if (data is Answer) envelope(200, data.msg, data.data) else envelope(200, "success", data)
                 } catch (failure: ApiFailure) {
                     failure.status to envelope(failure.code, failure.message, failure.data)
                 }

@@ -118,7 +118,7 @@ private fun evaluate(req: Req): Any {
         product.addProperty("praise", (product.double("praise") * count + if (star >= 4) 100.0 else 0.0) / (count + 1))
     }
     order.addProperty("olState", "5")
-    return "评价成功"
+    return Answer("评价成功")
 }
 
 /** After-sales states (osState): 1 to review, 2 the user sends the goods back, 3 the platform receives them, 4 to refund, 5 refunded, 6 refused, 7 cancelled. */
@@ -163,7 +163,7 @@ private fun applyAfterSales(req: Req): Any {
     row.addProperty("osId", "OS" + row.int("id").toString().padStart(6, '0'))
     store.addStep(row, "提交申请", if (row.str("osType") == "2") "申请退货退款" else "申请退款")
     order.addProperty("osState", "1")
-    return "申请已提交"
+    return Answer("申请已提交")
 }
 
 private fun afterSalesList(req: Req): Any {

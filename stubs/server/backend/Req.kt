@@ -1,5 +1,6 @@
 // Backend stand-in: one request as the handlers see it (form fields, query parameters, uploaded
-// files, the signed-in user), the error answer, and small helpers shared by the handler files.
+// files, the signed-in user), the error answer, the answer with a message, and small helpers shared
+// by the handler files.
 package backend
 
 import com.google.gson.JsonArray
@@ -26,6 +27,9 @@ class ApiFailure(
 
 /** No user is signed in: the app opens its sign-in screen on code 501. */
 fun notSignedIn() = ApiFailure("请先登录", code = 501, status = 500)
+
+/** A success answer whose envelope carries [msg], for the endpoints whose message the app shows the user. */
+class Answer(val msg: String, val data: Any? = msg)
 
 class FilePart(val name: String, val fileName: String, val contentType: String, val bytes: ByteArray)
 

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,7 @@ class BabySitterEvaluateTest : BackendTest() {
             btnCommit.performClick()
         }
         waitUntil { evaluate.isFinishing }
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
         val saved = BackendServer.store.table("babysitterEvaluations").last()
         assertEquals("U100001", saved.get("uid").asString)
         assertEquals(4, saved.get("star").asInt)

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AfterSalesApplyTest : BackendTest() {
@@ -41,6 +42,7 @@ class AfterSalesApplyTest : BackendTest() {
         after.binding.etContent.setText("有一块积木裂开了")
         after.binding.btnCommit.performClick()
         waitUntil { after.isFinishing }
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast())
 
         val request = BackendServer.store.table("afterSales").last()
         assertEquals("OL000001", request.get("olId").asString)

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,7 @@ class EvaluateTest : BackendTest() {
         evaluate.binding.etContent.setText("绘本很精美")
         evaluate.binding.btnCommit.performClick()
         waitUntil { evaluate.isFinishing }
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
 
         val row = BackendServer.store.table("evaluations").last()
         assertEquals("p6004", row.get("cdyId").asString)
