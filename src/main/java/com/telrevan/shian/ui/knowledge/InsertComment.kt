@@ -27,9 +27,7 @@ suspend fun KnowledgeDetailsActivity.insertComment(
     when (result) {
         is NetworkResponse.Success -> {
             toast("评论成功")
-            // The page's counts go up by one (the backend's commentNumber counts replies too).
-            binding.tvCommentNum2.text = "${(binding.tvCommentNum2.text.toString().toIntOrNull() ?: 0) + 1}"
-            binding.tvCommentNum.text = "评论 (${binding.tvCommentNum2.text})"
+            addCommentCount()
             loadComment()
         }
         is NetworkResponse.ApiError<*> -> {

@@ -22,9 +22,7 @@ suspend fun KnowledgeDetailsActivity.insertCommentTwo(
     when (result) {
         is NetworkResponse.Success -> {
             toast("评论成功")
-            // The page's counts go up by one (the backend's commentNumber counts replies too).
-            binding.tvCommentNum2.text = "${(binding.tvCommentNum2.text.toString().toIntOrNull() ?: 0) + 1}"
-            binding.tvCommentNum.text = "评论 (${binding.tvCommentNum2.text})"
+            addCommentCount()
             // The reply list reloads first, which rewrites its count in tvNum, then the top-level
             // list reloads.
             loadCommentTwo(comId, tvNum)

@@ -363,6 +363,12 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
         }
     }
 
+    /** A comment or reply was posted: both counts go up by one (commentNumber counts replies too). */
+    fun addCommentCount() {
+        binding.tvCommentNum2.text = "${(binding.tvCommentNum2.text.toString().toIntOrNull() ?: 0) + 1}"
+        binding.tvCommentNum.text = "评论 (${binding.tvCommentNum2.text})"
+    }
+
     /**
      * Replaces the whole top-level list with the response, so calling it again does not duplicate
      * entries.
