@@ -45,14 +45,14 @@ class SharedRulesTest {
     }
 
     @Test
-    fun numStringTwoTruncatesToTwoDecimals() {
+    fun numStringTwoRoundsHalfUpToTwoDecimals() {
         val activity = object : BaseActivity<ViewBinding>() {
             override fun getViewBinding(): ViewBinding = error("not shown")
             override fun onActivityCreated(savedInstanceState: android.os.Bundle?) {}
         }
-        assertEquals("3.14", activity.NumStringTwo("3.149"))
-        assertEquals("0.99", activity.NumStringTwo("0.999"))
-        assertEquals("-1.23", activity.NumStringTwo("-1.239"))
+        assertEquals("3.15", activity.NumStringTwo("3.145"))
+        assertEquals("119.70", activity.NumStringTwo("119.69999999999999"))
+        assertEquals("-1.24", activity.NumStringTwo("-1.235"))
         assertEquals("2.00", activity.NumStringTwo("2"))
         assertThrows(NumberFormatException::class.java) { activity.NumStringTwo("abc") }
     }

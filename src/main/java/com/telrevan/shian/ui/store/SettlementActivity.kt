@@ -379,12 +379,12 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                             Icon(painter = rememberDrawablePainter(UI.getDrawable(R.drawable.btn_hj)),
                                 contentDescription = "", tint = Color(0xFFF4E7C9))
                             // The same payable total as tvPrice, postage, points and coupons
-                            // included.
+                            // included, shown once every row has reported it.
                             Row(Modifier.align(Alignment.Center), Arrangement.Start, Alignment.Top) {
                                 Text(text = "应付：￥",
                                     Modifier.align(Alignment.CenterVertically),
                                     color = getTextColorBlack(), fontSize = 12.sp, fontWeight = FontWeight.Normal)
-                                Text(text = NumStringTwo(allprice.toString()), color = getTextColorBlack(), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+                                Text(text = NumStringTwo(allprice.toString()).takeIf { rowTotals.size == datalist.size } ?: "", color = getTextColorBlack(), fontSize = 18.sp, fontWeight = FontWeight.Medium)
                                 Spacer(modifier = Modifier.width(120.dp))
                             }
                         }
