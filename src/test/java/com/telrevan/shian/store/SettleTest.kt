@@ -44,6 +44,7 @@ class SettleTest : BackendTest() {
     fun settleWithAnAddressPointsARemarkAndACoupon() {
         signIn()
         val cart = runBlocking {
+            getAppApi().addToShoppingCar("p6004", "p6004-1", "3")
             getAppApi().addToShoppingCar("p6002", "p6002-1", "1")
             getAppApi().addToShoppingCar("p6005", "p6005-1", "3")
             (getAppApi().getShoppingCarList(1, 100) as NetworkResponse.Success).body.data!!.sortedBy { it.cdyId != "p6005" }
@@ -51,24 +52,23 @@ class SettleTest : BackendTest() {
         val intent = Intent(app, SettlementActivity::class.java)
             .putExtra("from", "2").putExtra("selectProduct", Json.encodeToString(cart))
         val settle = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
-        waitUntil { settle.binding.tvName.text.toString() == "林女士   13800000001" && settle.binding.rlvOrder.adapter != null }
+        waitUntil { settle.binding.tvName.text.toString() == "林女士   13800000001" && settle.binding.rlvOrder.childCount > 0 }
+        assertEquals("651.70", settle.binding.tvPrice.text.toString())
         val rice = settle.binding.rlvOrder.itemAt(0)
         assertEquals("¥119.70", rice.findViewById<TextView>(R.id.tvSprice).text.toString())
-        val row = settle.binding.rlvOrder.itemAt(1)
-        assertEquals("387.70", settle.binding.tvPrice.text.toString())
 
-        row.findViewById<View>(R.id.llJf).performClick()
-        waitUntil { settle.binding.tvPrice.text.toString() == "386.70" }
-        row.findViewById<TextView>(R.id.tvRemarks).performClick()
+        settle.binding.rlvOrder.itemAt(1).findViewById<View>(R.id.llJf).performClick()
+        waitUntil { settle.binding.tvPrice.text.toString() == "650.70" }
+        settle.binding.rlvOrder.itemAt(1).findViewById<TextView>(R.id.tvRemarks).performClick()
         (ShadowDialog.getLatestDialog() as IntroDialog).run {
             etIntro!!.setText("请周末送达")
             btntowechat!!.performClick()
         }
-        row.findViewById<View>(R.id.llComment).performClick()
+        settle.binding.rlvOrder.itemAt(1).findViewById<View>(R.id.llComment).performClick()
         waitUntil { settle.couponVisible }
         compose.onNodeWithText("满100可用").performClick()
-        waitUntil { settle.binding.tvPrice.text.toString() == "366.70" }
-        compose.onNodeWithText("366.70").assertExists()
+        waitUntil { settle.binding.tvPrice.text.toString() == "630.70" }
+        compose.onNodeWithText("630.70").assertExists()
 
         settle.binding.llAddrs.performClick()
         val choose = nextStarted()
@@ -82,7 +82,7 @@ class SettleTest : BackendTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val pay = nextStarted()
         assertEquals(PayOrderActivity::class.java.name, pay.component?.className)
-        assertEquals(366.7, pay.getDoubleExtra("payCount", 0.0), 0.001)
+        assertEquals(630.7, pay.getDoubleExtra("payCount", 0.0), 0.001)
         val order = ordersOf(pay.getStringExtra("alipayOrderId")!!).single { it.get("couId").asString != "" }
         assertEquals("247.00", order.get("olPrice").asString)
         assertEquals("q7001", order.get("couId").asString)
