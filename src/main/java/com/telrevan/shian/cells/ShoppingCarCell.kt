@@ -90,7 +90,7 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
         launch {
             // Reads data when the coroutine runs, not at click time.
             val data1 = data ?: return@launch
-            appApi.updateShoppingCarNum(data1.cdyId, data1.number) is NetworkResponse.Success
+            appApi.updateShoppingCarNum(data1.cdyId, data1.cpId, data1.number) is NetworkResponse.Success
         }
     }
 

@@ -426,6 +426,7 @@ interface AppApi {
     @POST("/orderlist/updateShoppingCart")
     suspend fun updateShoppingCarNum(
         @Field("cdyId") id: String,
+        @Field("cpId") cpId: String,
         @Field("number") num: Int
     ): NetworkResponse<HttpResult<String>>
 

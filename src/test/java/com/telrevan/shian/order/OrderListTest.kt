@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.app
+import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.getAppApi
 import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.ordersOf
 import com.telrevan.shian.store.placeOrder
@@ -20,6 +22,7 @@ import com.telrevan.shian.ui.store.PayOrderActivity
 import com.telrevan.shian.ui.user.order.OrderListFragment
 import com.telrevan.shian.ui.user.order.UserOrdersActivity
 import com.telrevan.shian.utils.CouponCodeDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -68,10 +71,14 @@ class OrderListTest : BackendTest() {
         assertEquals(2, orders.page("tabWaitComment").datalist.size)
         compose.onAllNodesWithText("去评价").assertCountEquals(2)
 
+        // A course priced 19.9 is listed beside the goods.
+        val course = runBlocking { (getAppApi().alipay_buyCourse("c1005", "", 0) as NetworkResponse.Success).body.data!! }
         orders.binding.tabAllOrder.performClick()
-        assertEquals(6, orders.page("tabAllOrder").datalist.size)
+        val all = orders.page("tabAllOrder").datalist.map { it.olId }
+        assertEquals(7, all.size)
+        assertTrue(ordersOf(course).single().get("olId").asString in all)
         // Scrolls down to the cancelled order, OL000004.
-        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("待付款")) and hasAnyDescendant(hasText("待收货")))
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("宝宝睡整觉的秘密")))
             .performScrollToKey("OL000004")
         compose.onNodeWithText("再次购买").assertExists()
     }

@@ -56,12 +56,17 @@ class CartTest : BackendTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { cart.datalist.size == 1 }
         assertEquals(listOf("p6001-1"), BackendServer.store.table("shoppingCart").map { it.get("cpId").asString })
-        runBlocking { getAppApi().addToShoppingCar("p6003", "p6003-1", "2") }
+        runBlocking {
+            getAppApi().addToShoppingCar("p6003", "p6003-1", "2")
+            getAppApi().addToShoppingCar("p6003", "p6003-2", "3")
+        }
         controller.pause().resume()
-        waitUntil { cart.datalist.size == 2 }
-        val reused = (0..1).map { cart.binding.rvList.itemAt(it) as ShoppingCarCell }.single { it.data?.cpId == "p6003-1" }
+        waitUntil { cart.datalist.size == 3 }
+        val reused = cart.binding.rvList.itemAt(cart.datalist.indexOfFirst { it.cpId == "p6003-1" }) as ShoppingCarCell
         reused.binding.reduceF.performClick()
         waitUntil { BackendServer.store.table("shoppingCart").single { it.get("cpId").asString == "p6003-1" }.get("number").asInt == 1 }
+        // The other spec of the same product keeps its number.
+        assertEquals(3, BackendServer.store.table("shoppingCart").single { it.get("cpId").asString == "p6003-2" }.get("number").asInt)
 
         cart.binding.btnSettlement.performClick()
         val settle = nextStarted()

@@ -27,9 +27,9 @@ data class Course (
     val liveStarttime: String,         // 直播开始时间
     val liveState: String,             // 直播状态
     val liveType: String,              // 直播类型
-    val price: Int,                    // 价格
-    val pricevip1: Int,                // VIP1会员价格
-    val pricevip2: Int,                // VIP2会员价格
+    val price: Float,                  // 价格
+    val pricevip1: Float,              // VIP1会员价格
+    val pricevip2: Float,              // VIP2会员价格
     val speaker: String,               // 主讲人
     val speakerName: String,           // 主讲人名称
     val state: String,                 // 课程状态
