@@ -122,6 +122,13 @@ class BabySitterCommentAdapter(private val textList: MutableList<BabySitterEvalu
                 holder.vstar4.setBackgroundResource(R.drawable.icon_star_no)
                 holder.vstar5.setBackgroundResource(R.drawable.icon_star_no)
             }
+            else -> {
+                holder.vstar1.setBackgroundResource(R.drawable.icon_star_no)
+                holder.vstar2.setBackgroundResource(R.drawable.icon_star_no)
+                holder.vstar3.setBackgroundResource(R.drawable.icon_star_no)
+                holder.vstar4.setBackgroundResource(R.drawable.icon_star_no)
+                holder.vstar5.setBackgroundResource(R.drawable.icon_star_no)
+            }
         }
 
     }
