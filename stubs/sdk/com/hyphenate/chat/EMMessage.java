@@ -40,6 +40,11 @@ public class EMMessage {
         return attributes.get(name);
     }
 
+    /** The attribute, or defaultValue when the message has no such attribute. */
+    public synchronized String getStringAttribute(String name, String defaultValue) {
+        return attributes.containsKey(name) ? attributes.get(name) : defaultValue;
+    }
+
     public String getFrom() {
         return from;
     }

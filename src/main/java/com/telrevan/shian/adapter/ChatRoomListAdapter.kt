@@ -47,7 +47,7 @@ class ChatRoomListAdapter(private val textList: List<EMMessage>, private val mCo
         // reading an attribute can throw.
         try {
 
-            if (model.getStringAttribute("ChatUserNick")!=null){
+            if (model.getStringAttribute("ChatUserNick", null)!=null){
                 holder.tvName.setText(model.getStringAttribute("ChatUserNick"));
                 holder.ivAvatar.load(model.getStringAttribute("ChatUserPic")) {
                     transformations(CircleCropTransformation())
