@@ -24,7 +24,9 @@ import com.telrevan.shian.utils.activity
 import com.telrevan.shian.utils.navigateTo
 import com.luck.picture.lib.tools.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -54,10 +56,28 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
         binding.btnLiveReplay.setOnClickListener {
             scrollShareFlow?.tryEmit(2)
         }
-        // Both requests start once, when the view is constructed.
+        // Both requests start when the view is constructed, and again on reattach if a detach cut
+        // them off.
         loadBanner()
         loadData()
         binding.llTitle.isVisible = false
+    }
+
+    private var reloadOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadBanner()
+            loadData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        reloadOnAttach = coroutineContext[Job]?.children?.any() == true
+        coroutineContext.cancelChildren()
     }
 
     fun loadData() {
