@@ -102,7 +102,7 @@ class HomeLiveReservationCell @JvmOverloads constructor(
     }
 
     fun loadData(id: String) {
-        launch {
+        ((getActivity() as? CoroutineScope) ?: this).launch {
             val response = getAppApi().getCourseDetails(id)
             if (response is NetworkResponse.Success) {
                 // The body must be an HttpResult wrapping CourseDetails, or these casts throw.
