@@ -86,12 +86,12 @@ class HomeLiveStreamingCell @JvmOverloads constructor(
      * nothing. Both the course details and the tapped item are passed on.
      */
     fun loadData(id: String, otherData: LiveStreaming) {
-        launch {
+        ((activity as? CoroutineScope) ?: this).launch {
             val result = appApi.getCourseDetails(id)
             if (result is NetworkResponse.Success) {
-                // The cast is unchecked because of generic erasure, and a body without data throws
-                // here.
-                val details = (result.body as HttpResult<CourseDetails>).data!!
+                // The cast is unchecked because of generic erasure, and a body without data does
+                // nothing.
+                val details = (result.body as HttpResult<CourseDetails>).data ?: return@launch
                 if (details.buyState == 0) {
                     val bundle = Bundle()
                     bundle.putSerializable("pageData", details)
