@@ -51,9 +51,9 @@ class HomeNewKnowledgeCell @JvmOverloads constructor(
             transformations(RoundedCornersTransformation(Screen.getDpf(2)))
         }
         binding.tvTitle.text = vData.klTitle
-        // Tags from a previously bound item are dropped; the addView calls below request the
+        // Tags from a previously bound item are dropped; removing them requests the
         // relayout.
-        binding.llTagGroup.removeAllViewsInLayout()
+        binding.llTagGroup.removeAllViews()
         vData.labelList?.forEach {
             val tag = TextView(context).apply {
                 setTextColor(UI.getColor(R.color.textGrayLight))
