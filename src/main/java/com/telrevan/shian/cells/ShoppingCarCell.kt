@@ -28,9 +28,11 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     var data: ShoppingCarItem? = null
         set(value) {
+            if (value !== field) savedNumber = value?.number
             field = value
             applyDate()
         }
+    private var savedNumber: Int? = null
     @JvmName("callSetData")
     fun setData(value: ShoppingCarItem?) { data = value }
     var update: (() -> Unit)? = null
@@ -73,7 +75,7 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.cbSelect.isSelected = data.select
         data.apply {
             // Uses the first comma-separated entry of cover, so "a,b" loads "a".
-            Glide.with(context).load(commodityEntity.cover?.split(",")!![0])
+            Glide.with(context).load(commodityEntity.cover?.split(",")?.get(0))
                 .into(binding.ivPreview)
             binding.tvTitle.text = commodityEntity.cdyName
             binding.tvType.text = commodityParameter.cpName
@@ -90,7 +92,14 @@ class ShoppingCarCell @JvmOverloads constructor(context: Context, attrs: Attribu
         launch {
             // Reads data when the coroutine runs, not at click time.
             val data1 = data ?: return@launch
-            appApi.updateShoppingCarNum(data1.cdyId, data1.cpId, data1.number) is NetworkResponse.Success
+            val sent = data1.number
+            if (appApi.updateShoppingCarNum(data1.cdyId, data1.cpId, sent) is NetworkResponse.Success) {
+                if (data === data1) savedNumber = sent
+            } else if (data === data1 && data1.number == sent) {
+                data1.number = savedNumber ?: return@launch
+                applyDate()
+                update?.invoke()
+            }
         }
     }
 
