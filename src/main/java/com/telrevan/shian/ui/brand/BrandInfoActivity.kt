@@ -60,6 +60,9 @@ class BrandInfoActivity : BaseActivity<ActivityBrandInfoBinding>() {
         ft.show(fragment)
         if (currentPage.isNotEmpty()) {
             ft.hide(getFragmentFromName(currentPage))
+        } else {
+            val otherPage = if (pageName == pageIntroduction) pageStore else pageIntroduction
+            supportFragmentManager.findFragmentByTag(otherPage)?.let { ft.hide(it) }
         }
         // Updated only after the outgoing page has been looked up for hiding.
         currentPage = pageName
