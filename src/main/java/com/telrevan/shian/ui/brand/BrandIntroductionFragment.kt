@@ -42,7 +42,7 @@ class BrandIntroductionFragment : BaseFragment<FragmentBrandIntroductionBinding>
             if (response is NetworkResponse.Success) {
                 val info = response.body.data as BrandInfo
                 val ivPreview = binding.ivPreview
-                val cover = info.cover
+                val cover = info.cover?.substringBefore(",")
                 ivPreview.load(cover) {
                     crossfade(true)
                 }
