@@ -13,7 +13,6 @@ import com.telrevan.shian.data.entity.MyCourseList
 import com.telrevan.shian.databinding.ActivityCourseBinding
 import com.telrevan.shian.ui.main.home.parenting.CourseListAdapter
 import com.telrevan.shian.utils.navigateTo
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class MyCourseActivity : BaseActivity<ActivityCourseBinding>() {
@@ -66,9 +65,9 @@ class MyCourseActivity : BaseActivity<ActivityCourseBinding>() {
     //课程详情数据加载
 
     fun loadData(id: String) {
-        // This launch is not tied to the activity, so the request and navigation continue after
-        // the activity finishes.
-        GlobalScope.launch {
+        // This launch runs in the activity's own scope, like updataList, so the request and
+        // navigation follow the activity's lifecycle.
+        launch {
             val response = appApi.getCourseDetails(id)
             if (response is NetworkResponse.Success) {
                 val data = (response.body as HttpResult<*>).data as CourseDetails
