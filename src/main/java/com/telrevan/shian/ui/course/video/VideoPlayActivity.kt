@@ -117,6 +117,12 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
         super.onPause()
         // 1: preparing
         if (binding.videoView.currentPlayState == 1) binding.videoView.release()
+        binding.videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.videoView.resume()
     }
 
     override fun finish() {
