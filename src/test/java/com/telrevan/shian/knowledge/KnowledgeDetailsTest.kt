@@ -15,6 +15,7 @@ import com.telrevan.shian.ui.knowledge.KnowledgeCommentDialog
 import com.telrevan.shian.ui.knowledge.KnowledgeDetailsActivity
 import com.telrevan.shian.utils.ShareDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +81,15 @@ class KnowledgeDetailsTest : BackendTest() {
 
         page.binding.toolbar.btnShare.performClick()
         assertTrue((ShadowDialog.getLatestDialog() as ShareDialog).sharedata.endsWith("klId=k2001"))
+    }
+
+    @Test
+    fun shareWithoutTheDetailsDoesNothing() {
+        // The article was withdrawn, so its details never come.
+        BackendServer.store.find("knowledge", "klId", "k2001")!!.addProperty("state", "0")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), KnowledgeDetailsActivity::class.java).putExtra("klid", "k2001")
+        val page = Robolectric.buildActivity(KnowledgeDetailsActivity::class.java, intent).setup().get()
+        page.binding.toolbar.btnShare.performClick()
+        assertFalse(ShadowDialog.getLatestDialog() is ShareDialog)
     }
 }

@@ -119,6 +119,7 @@ class KnowledgeDetailsActivity : BaseActivity<ActivityKnowledgeDetailsBinding>()
             loadKnowledgeList()
         }
         binding.toolbar.btnShare.setOnClickListener {
+            if (!::datadetail.isInitialized) return@setOnClickListener
             val dialog =
                 ShareDialog(
                     mContext,
