@@ -43,6 +43,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import androidx.core.os.bundleOf
 import coil.transform.RoundedCornersTransformation
 import com.google.accompanist.coil.rememberCoilPainter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +62,8 @@ class NewKnowledgeActivity : BaseActivity<ActivityNewKnowledgeBinding>() {
     // -1 selects the built-in "all" chip; any other value is a position in tagList, not a dicId,
     // so after a reload it refers to whichever tag now sits at that position.
     var selectIndex by mutableStateOf(-1)
+
+    private var knowledgeJob: Job? = null
 
     /**
      * Surface and Card with an onClick parameter are experimental Material APIs and need this
@@ -220,7 +223,8 @@ class NewKnowledgeActivity : BaseActivity<ActivityNewKnowledgeBinding>() {
      * screen.
      */
     fun loadKnowledgeList(type: String) {
-        launch {
+        knowledgeJob?.cancel()
+        knowledgeJob = launch {
             val response = appApi.getKnowledgeList("", type, 1, 115)
             if (response is NetworkResponse.Success) {
                 knowledgeList.clear()
