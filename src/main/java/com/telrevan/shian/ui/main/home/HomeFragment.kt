@@ -54,14 +54,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         launch {
             viewmodel.homeTabIndex.collect {
                 binding.tabLayout.selectTab(
-                    binding.tabLayout.getTabAt(
-                        listOf(
-                            pageRecommend,
-                            pageLive,
-                            pageBabysitter,
-                            pageBrand
-                        ).indexOf(it)
-                    )
+                    (0 until binding.tabLayout.tabCount)
+                        .mapNotNull { i -> binding.tabLayout.getTabAt(i) }
+                        .firstOrNull { tab -> tab.id == it }
                 )
                 // selectTab has usually shown this page through the listener already, and showPage
                 // ignores the repeat.
@@ -186,7 +181,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
                 is NetworkResponse.ApiError -> {
-
+                    (requireActivity() as? BaseActivity<*>)?.toast("加载失败")
                 }
 
                 else -> {
