@@ -76,6 +76,7 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
      * can use them.
      */
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        shaixuanList2.clear()
         shaixuanList2.add(mField1)
         shaixuanList2.add(mField2)
         shaixuanList2.add(mField3)
