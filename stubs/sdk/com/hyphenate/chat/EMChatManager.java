@@ -45,6 +45,10 @@ public class EMChatManager {
         }
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
     /**
      * Sends into the chat room message.getTo(). Throws unless the message's sender is the
      * logged-in user and a member of that room.

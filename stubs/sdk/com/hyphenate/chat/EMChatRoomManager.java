@@ -30,6 +30,10 @@ public class EMChatRoomManager {
         }
     }
 
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Adds the logged-in user to the room, creating the room (owned by that user) on first join. */
     public void joinChatRoom(String roomId, EMValueCallBack<EMChatRoom> callBack) {
         String user = client.getCurrentUser();

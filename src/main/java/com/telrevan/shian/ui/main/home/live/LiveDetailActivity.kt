@@ -59,6 +59,7 @@ import com.luck.picture.lib.tools.ScreenUtils
 import com.tencent.mmkv.MMKV
 import io.agora.rtc.IRtcEngineEventHandler
 import java.util.Timer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import xyz.doikki.videocontroller.StandardVideoController
@@ -317,11 +318,12 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
     fun addChatRoomChangeListener() {
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(presenter as EMChatRoomChangeListener)
     }
+    private var userJob: Job? = null
     override fun onStart() {
         super.onStart()
         // userInfo stays null until the flow emits. The token coroutines skip joining the RTC
         // channel while it is null.
-        lifecycleScope.launchWhenStarted {
+        if (userJob?.isActive != true) userJob = lifecycleScope.launchWhenStarted {
             DataSync.userSharedFlow.collect{
                 userInfo=it
             }
@@ -575,7 +577,9 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
         helper.onDestroy(handler)
         binding.videoView.release()
         val manager = EMClient.getInstance().chatroomManager()
-        manager.leaveChatRoom(liveData!!.chatrooms)
+        if (::liveData.isInitialized) manager.leaveChatRoom(liveData!!.chatrooms)
+        if (::presenter.isInitialized) manager.removeChatRoomListener(presenter as EMChatRoomChangeListener)
+        if (::presenter.isInitialized) EMClient.getInstance().chatManager().removeMessageListener(presenter)
         stopTimer()
 
     }
@@ -674,7 +678,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
             appApi.course_getLiveCommodity(liveData!!.couId,1,200).let {
                 if (it is NetworkResponse.Success<*>) {
                     val data = if (it.body !is HttpResult<*>) null else it.body.data as List<Product>?
-                    if (data!!.size>0){
+                    if (!data.isNullOrEmpty()){
                         binding.cvGoodsContainer.visible(true)
                         binding.tvGoodsPrice.text=data[0].price.toString()
                         binding.tvgoodsName.text=data[0].cdyName
