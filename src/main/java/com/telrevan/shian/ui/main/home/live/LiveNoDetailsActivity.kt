@@ -324,6 +324,13 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         viewmodel.loadData(liveData.couId)
     }
 
+    override fun onDestroy() {
+        if (mCourseDetailsActivity === this) {
+            mCourseDetailsActivity = null
+        }
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 10104 counts as success. Any other code shows the cancel toast.
