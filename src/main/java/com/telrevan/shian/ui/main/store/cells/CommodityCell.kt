@@ -18,8 +18,10 @@ import com.telrevan.shian.data.entity.ProductParameter
 import com.telrevan.shian.databinding.CellCommodityBinding
 import com.telrevan.shian.ui.account.SignInActivity
 import com.telrevan.shian.utils.Screen
+import com.telrevan.shian.utils.activity
 import com.telrevan.shian.utils.navigateTo
 import com.luck.picture.lib.thread.PictureThreadUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -58,7 +60,7 @@ class CommodityCell @JvmOverloads constructor(context: Context,
             // %% prints a literal percent sign, so a praise of 98.5 shows as "好评98.50%".
             binding.tvPositiveRating.text = String.format("好评%.02f%%", data.praise)
             binding.ivCar.setOnClickListener {
-                GlobalScope.launch {
+                ((activity as? CoroutineScope) ?: GlobalScope).launch {
                     when(val response = appApi.getCommodityParameter(data.cdyId)) {
                         is NetworkResponse.Success -> {
                             // A null parameter list ends the tap without any toast.
@@ -71,7 +73,7 @@ class CommodityCell @JvmOverloads constructor(context: Context,
                                 // is always "1".
                                 selectedParameter.value = parameters.first()
                                 // 点击添加购物车
-                                GlobalScope.launch {
+                                launch {
                                     val parameterData = selectedParameter.value ?: return@launch
                                     val responses = appApi.addToShoppingCar(data.cdyId, parameterData.cpId, "1")
                                     when (responses) {
