@@ -23,7 +23,9 @@ import com.telrevan.shian.utils.activity
 import com.telrevan.shian.utils.navigateTo
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +40,23 @@ class StoreMainHeader @JvmOverloads constructor(
      * Inflating with this as the parent attaches the header layout to this ConstraintLayout.
      */
     val binding = HeaderStoreMainBinding.inflate(LayoutInflater.from(context), this)
+
+    private var reloadOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadBanner()
+            loadGoodsData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        reloadOnAttach = coroutineContext[Job]?.children?.any() == true
+        coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     init {
         // All four entries open DailyBestActivity and differ only in the "type" and "title"
