@@ -76,9 +76,11 @@ class BabysitterFragment : BaseFragment<FragmentBabysitter1Binding>() {
                 datalist.clear()
                 datalist.addAll(data)
                 adapter.notifyDataSetChanged()
-                // An empty result leaves ivNull as it already was.
+                // An empty result shows ivNull again.
                 if (data.size > 0) {
                     binding.ivNull.visible(false)
+                } else {
+                    binding.ivNull.visible(true)
                 }
             }
         }
