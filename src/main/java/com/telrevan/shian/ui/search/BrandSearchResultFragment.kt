@@ -82,10 +82,8 @@ class BrandSearchResultFragment : BaseFragment<FragmentBrandSearchResultBinding>
                 dataList.clear()
                 dataList.addAll(body)
                 storeListAdapter.notifyDataSetChanged()
-                // An empty result leaves ivNull in its current state.
-                if (body.size > 0) {
-                    binding.ivNull.visible(false)
-                }
+                // ivNull is shown only when the result is empty.
+                binding.ivNull.visible(body.isEmpty())
             }
         }
     }
