@@ -144,6 +144,7 @@ class CourseFragment : BaseFragment<FragmentCurseBinding>() {
                 // Keep only the entries that carry a course
                 val data = response.body.data?.mapNotNull { it.course } ?: return@launch
 
+                datalist.clear()
                 datalist.addAll(data)
                 adapter.notifyDataSetChanged()
                 // The empty-state image is hidden only when rows arrived, so an empty result keeps
