@@ -52,4 +52,20 @@ class CollectTest : BackendTest() {
         assertTrue(courses.isVisible)
         assertEquals(1, pages.fragments.count { it is CourseFragment })
     }
+
+    @Test
+    fun unCollectingTheLastProductShowsTheEmptyImageOnReturn() {
+        signIn()
+        runBlocking { getAppApi().course_setCollection("p6003", "2") }
+        val controller = Robolectric.buildActivity(CollectActivity::class.java).setup()
+        val collect = controller.get()
+        collect.binding.tabLayout.getTabAt(1)!!.select()
+        val products = collect.supportFragmentManager.findFragmentByTag(collect.pageProduct.toString()) as ProductFragment
+        waitUntil { products.datalist.isNotEmpty() && products.job.children.none() }
+
+        runBlocking { getAppApi().course_setCollection("p6003", "2") }
+        controller.pause().resume()
+        waitUntil { products.datalist.isEmpty() && products.job.children.none() }
+        assertEquals(View.VISIBLE, products.binding.ivNull.visibility)
+    }
 }

@@ -76,9 +76,7 @@ class ProductFragment : BaseFragment<FragmentProductBinding>() {
                 datalist.clear()
                 datalist.addAll(list)
                 adapter.notifyDataSetChanged()
-                if (list.isNotEmpty()) {
-                    binding.ivNull.visible(false)
-                }
+                binding.ivNull.visible(list.isEmpty())
             }
         }
     }
