@@ -42,11 +42,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                         }
 
                         "product" -> {
-                            // Re-searching passes only the text. The sortOne/sortTwo values used
-                            // on first load are not given to this new instance.
+                            // Re-searching passes the text together with the sortOne/sortTwo
+                            // values used on first load.
                             supportFragmentManager.beginTransaction().replace(
                                 R.id.container,
-                                StoreSearchFragment.newInstance(binding.etSearch.text.toString())
+                                StoreSearchFragment.newInstance(binding.etSearch.text.toString(), sortOne, sortTwo)
                             ).commitNow()
                         }
 
