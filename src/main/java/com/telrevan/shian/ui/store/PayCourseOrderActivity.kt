@@ -52,8 +52,11 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     /** Registered while this screen lives, so one WeChat result reaches one open pay screen once. */
     private val myReceiver = MyReceiver()
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         unregisterReceiver(myReceiver)
     }
 
@@ -188,7 +191,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
     private fun upDate() {
         //开始倒计时
-        object : CountDownTimer(ordertime, 1000) {
+        countDownTimer = object : CountDownTimer(ordertime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // millisUntilFinished is divided to seconds because formatLongToTimeStr expects
                 // seconds.
