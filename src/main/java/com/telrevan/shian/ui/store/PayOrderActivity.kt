@@ -135,8 +135,11 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     /** Registered while this screen lives, so one WeChat result reaches one open pay screen once. */
     private val receiver = MyReceiver()
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         unregisterReceiver(receiver)
     }
 
@@ -190,7 +193,7 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
      */
     private fun upDate() {
         // The timer ticks once a second and closes the page when ordertime runs out.
-        object : CountDownTimer(ordertime, 1000) {
+        countDownTimer = object : CountDownTimer(ordertime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Milliseconds are truncated to whole seconds, so 899400 ms gives 899 and is shown
                 // as "14:59".
