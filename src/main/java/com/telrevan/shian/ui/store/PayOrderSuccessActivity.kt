@@ -92,8 +92,8 @@ class PayOrderSuccessActivity :BaseActivity<ActivityPayordersuccessBinding>(){
         launch {
             val model = appApi.getCourseDetails(id)
             if (model is NetworkResponse.Success){
-                // Unlike OrderSuccess, a success with null data throws here.
-                val data = model.body.data!!
+                // As in OrderSuccess, a success with null data is ignored.
+                val data = model.body.data ?: return@launch
                 // If the course is not bought, the whole details object is passed on. If it is
                 // bought, only its id is passed.
                 if (data.buyState==0){
