@@ -255,16 +255,19 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                         is NetworkResponse.ApiError -> {
                             rs.body?.let {
                                 when (it.code) {
-                                    // A 501 code sends the user to sign in. Any other API error,
-                                    // or a network failure, is dropped without feedback.
+                                    // A 501 code sends the user to sign in. Any other API error
+                                    // shows its message.
                                     501 -> {
                                         navigateTo(SignInActivity::class.java)
+                                    }
+                                    else -> {
+                                        toast(it.msg)
                                     }
                                 }
                             }
                         }
                         else -> {
-
+                            toast("失败")
                         }
                     }
                 }
@@ -346,6 +349,9 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         RichText.clear(this)
+        if (mProductDetailsActivity === this) {
+            mProductDetailsActivity = null
+        }
     }
 
     fun loadParameter() {
