@@ -99,7 +99,7 @@ class ProductDetailsActivityComposeContent(private val activity: ProductDetailsA
                         )
                         //商品价格
                         Text(
-                            text = "${selectParameter?.price}",
+                            text = "${selectParameter?.price ?: ""}",
                             color = Color(0xff333333),
                             fontWeight = FontWeight.Bold,
                             fontSize = 24.sp
