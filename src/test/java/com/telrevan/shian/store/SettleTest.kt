@@ -94,6 +94,29 @@ class SettleTest : BackendTest() {
     }
 
     @Test
+    fun pointsOnTwoRowsTogetherDeductNoMoreThanTheBalance() {
+        BackendServer.store.find("products", "cdyId", "p6001")!!.apply {
+            addProperty("whetherIntegralDeduction", 1)
+            addProperty("integralDeduction", 100)
+        }
+        signIn()
+        val cart = runBlocking {
+            getAppApi().addToShoppingCar("p6001", "p6001-1", "1")
+            getAppApi().addToShoppingCar("p6002", "p6002-1", "1")
+            (getAppApi().getShoppingCarList(1, 100) as NetworkResponse.Success).body.data!!
+        }
+        val intent = Intent(app, SettlementActivity::class.java).putExtra("selectProduct", Json.encodeToString(cart))
+        val settle = Robolectric.buildActivity(SettlementActivity::class.java, intent).setup().get()
+        waitUntil { settle.binding.rlvOrder.childCount == 2 }
+        assertEquals("336.00", settle.binding.tvPrice.text.toString())
+        settle.binding.rlvOrder.itemAt(0).findViewById<View>(R.id.llJf).performClick()
+        settle.binding.rlvOrder.itemAt(1).findViewById<View>(R.id.llJf).performClick()
+        waitUntil { !settle.binding.rlvOrder.hasPendingAdapterUpdates() }
+        assertEquals(120, settle.datalist.sumOf { it.integralNum })
+        assertEquals("334.80", settle.binding.tvPrice.text.toString())
+    }
+
+    @Test
     fun withoutAnAddressTheHeaderStaysEmptyAndSubmitAsksForOne() {
         signIn("13800000002")
         val cart = runBlocking {

@@ -145,6 +145,11 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
     override fun getViewBinding(): ActivitySettlementBinding {
         return ActivitySettlementBinding.inflate(layoutInflater)
     }
+
+    override fun onDestroy() {
+        if (testActivity === this) testActivity = null
+        super.onDestroy()
+    }
     @ExperimentalMaterialApi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Overwritten on every creation, so it refers to the most recently created instance.
@@ -532,7 +537,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
         launch {
             val address_showDefaultAddress = getAppApi().address_showDefaultAddress()
             // Non-success responses leave the current address unchanged.
-            if (address_showDefaultAddress is NetworkResponse.Success) {
+            if (address_showDefaultAddress is NetworkResponse.Success && address == null) {
                 address = address_showDefaultAddress.body.data
                 initAddrs()
 
@@ -591,10 +596,12 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
             // Points are considered only for items with whetherIntegralDeduction 1. Otherwise s1
             // and s2 stay 0.
             if (item.whetherIntegralDeduction == 1) {
-                // The deduction is the smaller of the user's points balance and the item's
-                // integralDeduction cap. For example, a balance of 500 with a cap of 300 gives s1
-                // = 300.
-                s1 = if (integral > item.integralDeduction) item.integralDeduction else integral
+                // The deduction is the smaller of the points balance not yet used by other rows
+                // and the item's integralDeduction cap. For example, a balance of 500 with a cap of
+                // 300 gives s1 = 300.
+                val available = (integral - textList.filterIndexed { i, it -> i != position && it.isjf }
+                    .sumOf { it.integralNum }).coerceAtLeast(0)
+                s1 = if (available > item.integralDeduction) item.integralDeduction else available
                 // 100 points are worth 1 yuan, so s1 = 300 gives s2 = 3.0.
                 s2 = s1.toDouble() / 100
                 // The deduction can never exceed the row's goods value. With price 1.5 and number
@@ -604,6 +611,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                     s2 = shopcart.number * price
                     s1 = (s2 * 100).toInt()
                 }
+                if (shopcart.isjf) shopcart.integralNum = s1
             }
             Glide.with(mContext).load(cover[0]).into(holder.ivSicon)
             holder.tvSname.text = item.stName
