@@ -25,6 +25,7 @@ import com.telrevan.shian.utils.textColorBlack
 import com.telrevan.shian.utils.textColorGray
 import com.telrevan.shian.utils.textColorPrice
 import com.google.accompanist.coil.rememberCoilPainter
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -133,9 +134,9 @@ internal class SettlementProductItem(
                 ) {
                     Text(text = "商品金额", color = textColorBlack, fontSize = 13.sp)
                     Spacer(Modifier.weight(1f))
-                    // This is the unit price times the quantity, formatted with Double.toString.
-                    // For example, 12.5 * 3 gives "37.5", not "37.50".
-                    Text(text = (price.element * item.number).toString(), color = textColorBlack, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+                    // This is the unit price times the quantity, formatted with two decimal places.
+                    // For example, 12.5 * 3 gives "37.50".
+                    Text(text = "%.2f".format(Locale.ROOT, price.element * item.number), color = textColorBlack, fontSize = 13.sp, fontWeight = FontWeight.Bold)
                 }
 
                 Spacer(Modifier.size(20.dp))
@@ -188,9 +189,9 @@ internal class SettlementProductItem(
                 // spacer keeps it off the edge.
                 Spacer(Modifier.weight(1f))
                 Text(text = "小计：", color = textColorBlack, fontSize = 13.sp)
-                // The multiplication binds tighter than the string concatenation, so the total is
-                // computed before "￥" is prepended. For example, 12.5 and 3 give "￥37.5".
-                Text(text ="￥"+price.element * item.number, color = textColorPrice, fontSize = 13.sp)
+                // The total is computed and formatted with two decimal places before "￥" is
+                // prepended. For example, 12.5 and 3 give "￥37.50".
+                Text(text ="￥"+"%.2f".format(Locale.ROOT, price.element * item.number), color = textColorPrice, fontSize = 13.sp)
                 Spacer(Modifier.size(16.dp))
             }
             Spacer(Modifier.size(20.dp))
