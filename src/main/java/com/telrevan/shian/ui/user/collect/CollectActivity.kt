@@ -1,7 +1,6 @@
 package com.telrevan.shian.ui.user.collect
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.telrevan.shian.R
 import com.telrevan.shian.base.BaseActivity
@@ -22,17 +21,17 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>() {
     /**
      * 课程页标识id
      */
-    val pageCourse = View.generateViewId()
+    val pageCourse = 1
 
     /**
      * 商品页标识id
      */
-    val pageProduct = View.generateViewId()
+    val pageProduct = 2
 
     /**
      * 月嫂页标识id
      */
-    val pageBabysitter = View.generateViewId()
+    val pageBabysitter = 3
 
     /**
      * 当前页标识id
@@ -79,6 +78,10 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>() {
                 }
             })
         }
+        // 重建后隐藏恢复的商品/月嫂列表
+        supportFragmentManager.beginTransaction().apply {
+            listOf(pageProduct, pageBabysitter).mapNotNull { supportFragmentManager.findFragmentByTag(it.toString()) }.forEach { hide(it) }
+        }.commitNowAllowingStateLoss()
         // 初次展示课程列表
         showPage(pageCourse)
     }
