@@ -305,10 +305,15 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
                 }
 
                 is NetworkResponse.ApiError -> {
-
+                    try {
+                        toast(result.body.msg)
+                    }catch (e:Exception){
+                        toast("上传失败")
+                    }
                 }
 
                 else -> {
+                    toast("上传失败")
                     // 请求失败
                 }
             }
