@@ -5,8 +5,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -101,11 +99,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                     val scrollState = rememberScrollState()
                     Column(
                         modifier = Modifier
-                            .scrollable(
-                                orientation = Orientation.Vertical,
-                                // Scrollable state: describes the scroll mechanism
-                                state = scrollState
-                            )
+                            .verticalScroll(scrollState)
                             .padding(horizontal = 15.dp)
                     ) {
                         Spacer(modifier = Modifier.size(24.dp))
@@ -162,12 +156,7 @@ class IntegralActivity : BaseActivity<ActivityIntegralBinding>() {
                             PointsEarnSection()
                         }
                         Spacer(modifier = Modifier.size(10.dp))
-                        // A separate scroll state from the outer column, so the two scroll
-                        // independently.
-                        val signinState = rememberScrollState()
-                        Column(
-                            modifier = Modifier.verticalScroll(signinState)
-                        ) {
+                        Column {
                             Card {
                                 DailyCheckInSection()
                             }
