@@ -18,6 +18,7 @@ class AddGoodsActivity : BaseActivity<ActivityAddgoodsBinding>() {
     val datalist = mutableListOf<Product>()
     val adddatalist = mutableListOf<Product>()
     var type: String = ""
+    private var addFailed = false
     override fun getViewBinding(): ActivityAddgoodsBinding {
         return ActivityAddgoodsBinding.inflate(layoutInflater)
     }
@@ -51,10 +52,17 @@ class AddGoodsActivity : BaseActivity<ActivityAddgoodsBinding>() {
             }else{
                 // The screen closes once every product is on the shelf; closing earlier would cancel
                 // the requests still on their way.
+                binding.btnyes.isEnabled = false
                 launch {
+                    addFailed = false
                     adddatalist.forEach { AddGoods(it.cdyId) }
-                    toast("已上架")
-                    finish()
+                    if (addFailed) {
+                        toast("上架失败")
+                        binding.btnyes.isEnabled = true
+                    } else {
+                        toast("已上架")
+                        finish()
+                    }
                 }
             }
 
@@ -90,6 +98,8 @@ class AddGoodsActivity : BaseActivity<ActivityAddgoodsBinding>() {
             appApi.course_insertLiveCommodity(gid, type)
 
         if (response is NetworkResponse.Success) {
+        } else {
+            addFailed = true
         }
     }
 
