@@ -132,7 +132,7 @@ class CreateLiveActivity : BaseActivity<ActivityCreateLiveBinding>() {
                 return@setOnClickListener
             }
             // Disabled before the upload starts so a second tap cannot start a second upload;
-            // uploadCoverFile enables it again when the upload response is not Success.
+            // it is enabled again when the upload or the create request does not succeed.
             binding.btnPayNow.isEnabled = false
             uploadCoverFile(roomName,liveType,labelList)
         }
@@ -184,7 +184,10 @@ class CreateLiveActivity : BaseActivity<ActivityCreateLiveBinding>() {
         lifecycleScope.launch {
             val response = appApi.uploadMediaFile(body)
             if (response is NetworkResponse.Success) {
-                val url: String = (response.body as HttpResult<String>).data ?: return@launch
+                val url: String = (response.body as HttpResult<String>).data ?: run {
+                    binding.btnPayNow.isEnabled = true
+                    return@launch
+                }
 
                 startLive(roomName,liveType,labelList,url)
             }else{
@@ -215,6 +218,8 @@ class CreateLiveActivity : BaseActivity<ActivityCreateLiveBinding>() {
                 Log.e("TAG", "startLive:data===>${Gson().toJson(body)}" )
                 // isSelfLive tells LiveDetailActivity that this room belongs to the current user.
                 navigateTo(LiveDetailActivity::class.java, bundleOf("pageData" to body, "isSelfLive" to true))
+            } else {
+                binding.btnPayNow.isEnabled = true
             }
         }
     }
