@@ -49,12 +49,20 @@ class LiveGiftActivity : BaseActivity<ActivityLivegiftBinding>() {
                 is NetworkResponse.Success -> {
                     // A null data list throws here rather than falling to the empty branch.
                     val data = res.body.data!!
-                    // Zero entries or more than three match no branch: the podium keeps its layout
-                    // defaults and the list is never requested.
+                    // Rows beyond the returned count are hidden, and the list is emptied unless
+                    // exactly three entries came back.
+                    binding.rl1.isVisible = data.isNotEmpty()
+                    binding.rl2.isVisible = data.size >= 2
+                    binding.rl3.isVisible = data.size >= 3
+                    if (data.size != 3) {
+                        datalist.clear()
+                        adapter.notifyDataSetChanged()
+                    }
+                    // Zero entries or more than three match no branch and the list is never
+                    // requested.
                     when {
                         data.size == 1 -> {
-                            // Rows are only ever made visible here, so a later reload with fewer
-                            // entries leaves earlier rows showing their old text.
+                            // Earlier rows beyond this count were hidden above.
                             binding.rl1.isVisible = true
                             binding.ivAvatar1.load(data[0].headportrait) {
                                 transformations(CircleCropTransformation())
