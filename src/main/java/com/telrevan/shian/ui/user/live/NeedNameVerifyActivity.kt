@@ -25,4 +25,11 @@ class NeedNameVerifyActivity : BaseActivity<ActivityNeedNameVerifyBinding>() {
             navigateTo(VerifyActivity::class.java, bundleOf("type" to 0))
         }
     }
+
+    override fun onDestroy() {
+        if (mNeedNameVerifyActivity === this) {
+            mNeedNameVerifyActivity = null
+        }
+        super.onDestroy()
+    }
 }
