@@ -76,9 +76,9 @@ class OrderNoticeActivity : BaseActivity<ActivityOrderNoticeBinding>() {
                                 val cover = if (context.sourceType == "1") {
                                     // cover holds comma-separated entries and only the first is
                                     // shown; a value without a comma is used whole.
-                                    context.orderlistCourse?.course?.cover?.split(",")!![0]
+                                    context.orderlistCourse?.course?.cover?.split(",")?.get(0)
                                 }else {
-                                    context.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+                                    context.orderlistCommodity?.commodity?.cover?.split(",")?.get(0)
                                 }
                                 Image(modifier = Modifier.size(80.dp),painter = rememberCoilPainter(request = cover), contentDescription = "")
                                 Spacer(modifier = Modifier.size(10.dp))
