@@ -168,8 +168,8 @@ class SystemNoticeActivity : BaseActivity<ActivitySystemNoticeBinding>(){
         launch {
             when(val response = appApi.getCourseDetails(id)){
                 is NetworkResponse.Success ->{
-                    // This throws if a successful response carries no data.
-                    val d = response.body.data!!
+                    // A successful response that carries no data leaves the click ignored.
+                    val d = response.body.data ?: return@launch
                     // buyState 0 opens the purchase page with the whole course object; any other
                     // value opens the owned-course page by couId.
                     if (d.buyState == 0){
