@@ -214,7 +214,7 @@ class AfterSalesOrderDetailsActivity : BaseActivity<ActivityAfterSalesOrderDetai
             val listResp =
                 getAppApi().orderlist_showOrderlistService(osId)
             if (listResp is NetworkResponse.Success) {
-                data = listResp.body.data!!
+                data = listResp.body.data ?: return@launch
                 data!!.cdyId
             }
         }
