@@ -40,7 +40,13 @@ class AfterSalesOrdersActivity : BaseActivity<ActivityAfterSalesOrdersBinding>()
         binding.tabCancelled.setOnClickListener {
             showPage(tabCancelled, it)
         }
-        showPage(tabAllOrder, binding.tabAllOrder)
+        when (initIndex) {
+            1 -> showPage(tabApplying, binding.tabApplying)
+            2 -> showPage(tabRefunded, binding.tabRefunded)
+            3 -> showPage(tabRefundFailed, binding.tabRefundFailed)
+            4 -> showPage(tabCancelled, binding.tabCancelled)
+            else -> showPage(tabAllOrder, binding.tabAllOrder)
+        }
     }
 
     fun showPage(pageName: String, tabView: View) {
@@ -56,9 +62,15 @@ class AfterSalesOrdersActivity : BaseActivity<ActivityAfterSalesOrdersBinding>()
             transaction.add(R.id.container, fragment, pageName)
         }
         transaction.show(fragment)
-        // currentPage is empty only on the first call, when nothing is shown yet to hide.
+        // currentPage is empty only on the first call, when fragments restored after recreation
+        // may still be shown.
         if (currentPage.isNotEmpty()) {
             transaction.hide(getFragmentFromName(currentPage))
+        } else {
+            listOf(tabAllOrder, tabApplying, tabRefunded, tabRefundFailed, tabCancelled)
+                .filter { it != pageName }
+                .mapNotNull { supportFragmentManager.findFragmentByTag(it) }
+                .forEach { transaction.hide(it) }
         }
         currentPage = pageName
         // Committing synchronously lets the next tap's isAdded check and tag lookup see this
