@@ -67,7 +67,7 @@ class OrderAfterActivity : BaseActivity<ActivityOrderafterBinding>() {
 
     /**
      * Tells upFile which slot (1 to 3) gets the uploaded address. It is read when the upload
-     * response arrives, not when the upload starts.
+     * starts, not when the upload response arrives.
      */
     var imgtype = 1
 
@@ -303,21 +303,22 @@ class OrderAfterActivity : BaseActivity<ActivityOrderafterBinding>() {
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("myfiles", file.name, requestFile)
+        val slot = imgtype
         lifecycleScope.launch {
             val req = appApi.uploadMediaFile(body)
             when (req) {
                 is NetworkResponse.Success -> {
                     // Each successful upload fills its slot and reveals the next picker, so slots
                     // fill in order 1, 2, 3. A failed upload changes nothing.
-                    if (imgtype == 1) {
+                    if (slot == 1) {
                         headportrait = req.body.data.toString()
                         Glide.with(mContext).load(headportrait).into(binding.ivImg)
                         binding.ivImg2.visibility = View.VISIBLE
-                    } else if (imgtype == 2) {
+                    } else if (slot == 2) {
                         headportrait2 = req.body.data.toString()
                         Glide.with(mContext).load(headportrait2).into(binding.ivImg2)
                         binding.ivImg3.visibility = View.VISIBLE
-                    } else if (imgtype == 3) {
+                    } else if (slot == 3) {
                         headportrait3 = req.body.data.toString()
                         Glide.with(mContext).load(headportrait3).into(binding.ivImg3)
                     }
