@@ -6,10 +6,15 @@ import backend.BackendServer
 import com.google.gson.JsonArray
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.app
+import com.telrevan.shian.data.NetworkResponse
+import com.telrevan.shian.data.getAppApi
+import com.telrevan.shian.nextStarted
 import com.telrevan.shian.store.ordersOf
 import com.telrevan.shian.store.placeOrder
 import com.telrevan.shian.store.waitUntil
+import com.telrevan.shian.ui.user.order.OrderAfterActivity
 import com.telrevan.shian.ui.user.order.OrderDetailsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -62,5 +67,18 @@ class OrderDetailsTest : BackendTest() {
         val unpaid = open(ordersOf(placeOrder("p6001", "p6001-1")).single().get("olId").asString)
         waitUntil { unpaid.binding.tvStu.text.toString() == "待付款" }
         waitUntil { unpaid.binding.tvlefttime.text.startsWith("剩余14:") }
+    }
+
+    @Test
+    fun refundOfACourseOrderOpensTheAfterSalesForm() {
+        signIn()
+        val payId = runBlocking { (getAppApi().alipay_buyCourse("c1005", "", 0) as NetworkResponse.Success).body.data!! }
+        val order = ordersOf(payId).single().apply { addProperty("olState", "3") }
+        val details = open(order.get("olId").asString)
+        waitUntil { details.binding.tvrefund.visibility == View.VISIBLE }
+        details.binding.tvrefund.performClick()
+        val form = nextStarted()
+        assertEquals(OrderAfterActivity::class.java.name, form.component?.className)
+        assertEquals("宝宝睡整觉的秘密", form.getStringExtra("strname"))
     }
 }

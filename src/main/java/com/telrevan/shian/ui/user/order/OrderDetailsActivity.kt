@@ -69,6 +69,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
      */
     lateinit var data: OrderDetails
 
+    private var timer: CountDownTimer? = null
+
     override fun getViewBinding() = ActivityOrderDetailsBinding.inflate(layoutInflater)
 
     @ExperimentalMaterialApi
@@ -76,11 +78,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         olId = intent.getStringExtra("olId") ?: ""
         binding.tvrefund.setOnClickListener {
             // cover is a comma-separated list, and only its first entry is sent as the image. The
-            // `!!` throws if the commodity or its cover is null.
-            val cdyId = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
-            val cdyName = "${data.orderlistCommodity?.commodity?.cdyName}"
-            val buyprice = "${data.orderlistCommodity?.buyprice}"
-            val number = "${data.orderlistCommodity?.number}"
+            // `!!` throws if the course or commodity for the order, or its cover, is null.
+            val cdyId = if (data.olType == "1") data.orderlistCourse?.course?.cover?.split(",")!![0] else data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+            val cdyName = if (data.olType == "1") "${data.orderlistCourse?.course?.couName}" else "${data.orderlistCommodity?.commodity?.cdyName}"
+            val buyprice = if (data.olType == "1") "${data.orderlistCourse?.buyprice}" else "${data.orderlistCommodity?.buyprice}"
+            val number = if (data.olType == "1") "${data.orderlistCourse?.number}" else "${data.orderlistCommodity?.number}"
             val cdyId2 = data.orderlistCommodity?.cdyId
             navigateTo(
                 OrderAfterActivity::class.java, bundleOf(
@@ -388,7 +390,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     private fun upDate(time: Long) {
         // The timer ticks every 1000 ms, writing the remaining seconds into tvlefttime. When it
         // reaches zero, onFinish closes this screen.
-        object : CountDownTimer(time, 1000) { //每1000毫秒回调一次
+        timer?.cancel()
+        timer = object : CountDownTimer(time, 1000) { //每1000毫秒回调一次
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvlefttime.text = "剩余" + formatLongToTimeStr(millisUntilFinished / 1000)
 
@@ -398,6 +401,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     fun formatLongToTimeStr(l: Long): String {
