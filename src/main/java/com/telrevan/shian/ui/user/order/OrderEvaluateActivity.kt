@@ -182,7 +182,7 @@ class OrderEvaluateActivity :BaseActivity<ActivityOrderevaluateBinding>(){
     }
     /**
      * Uploads the picked image and, on success only, stores the returned value in headportrait,
-     * which updata() later sends. Any other response is ignored silently, so headportrait keeps
+     * which updata() later sends. Any other response shows a failure toast, and headportrait keeps
      * its previous value, or stays "" if nothing has uploaded yet.
      */
     fun upFile(){
@@ -204,6 +204,7 @@ class OrderEvaluateActivity :BaseActivity<ActivityOrderevaluateBinding>(){
                     Glide.with(mContext).load(headportrait).into(binding.ivImg)
                 }
                 else -> {
+                    toast("上传失败")
                 }
             }
         }
