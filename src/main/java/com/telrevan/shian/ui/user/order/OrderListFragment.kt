@@ -70,9 +70,19 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     /** The orders whose countdown runs. */
     private val countdowns = HashSet<String>()
 
+    /** The running countdowns, cancelled when the view goes. */
+    private val timers = ArrayList<CountDownTimer>()
+
+    override fun onDestroyView() {
+        timers.forEach { it.cancel() }
+        timers.clear()
+        countdowns.clear()
+        super.onDestroyView()
+    }
+
     fun upDate(itemData: OrderItem, leftTime: Long) {
         // Ticks every 1000 ms; onTick receives the milliseconds still remaining.
-        object : CountDownTimer(leftTime, 1000) {
+        timers += object : CountDownTimer(leftTime, 1000) {
             override fun onTick(leftTime: Long) {
                 // Matched by olId rather than identity, so whichever instance datalist currently
                 // holds gets the new leftTime.
@@ -133,8 +143,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     }
 
     /**
-     * The value is treated as seconds and returns "mm:ss". Example: 125 gives minute 2, second 5,
-     * so "02:05". Zero returns "".
+     * The value is treated as seconds and returns "mm:ss", or "hh:mm:ss" from an hour up.
+     * Example: 125 gives minute 2, second 5, so "02:05". Zero returns "".
      */
     fun formatLongToTimeStr(ms: Long): String {
         var strTime = ""
@@ -146,7 +156,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
             minute = second / 60
             second %= 60
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
@@ -172,6 +182,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                 "$strMinute:00"
             }
         }
+        if (hour != 0) strTime = "$strHour:$strTime"
         return strTime
     }
 
