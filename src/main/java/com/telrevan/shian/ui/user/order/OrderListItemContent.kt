@@ -111,7 +111,7 @@ class OrderListItemContent(
                             "4" -> "售后中"
                             "5" -> "已退款"
                             else -> ""
-                        }, color = when (item.olState) {
+                        }, color = when (item.osState) {
 
                             "1" -> Color(0xFFEF4B4C)
                             "2" -> Color(0xFFEF4B4C)
