@@ -57,6 +57,7 @@ fun OrderOriginInfoContent(details: OrderDetails, activity: OrderDetailsActivity
                 onClick = {
                     activity.copy(activity.mContext, details.orderId.toString())
                 }) {
+                Text(text = "复制", color = textColorGray, fontSize = 13.sp)
             }
         }
 
