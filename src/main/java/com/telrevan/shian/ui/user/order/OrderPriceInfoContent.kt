@@ -89,7 +89,7 @@ fun OrderPriceInfoContent(details: OrderDetails) {
                     text = "实际支付", fontSize = 13.sp, color = textColorBlack, fontWeight = FontWeight.Medium
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                Text(text = details.payPrice.toString(), fontSize = 13.sp, color = textColorGray)
+                Text(text = "￥" + details.payPrice.toString(), fontSize = 13.sp, color = textColorGray)
             }
         }
     }
