@@ -62,10 +62,10 @@ class ProductInfoLambda(private val details: OrderDetails) {
                 // falls through to the commodity fields.
                 val cover = if (details.olType == "1") {
                     // The cover holds a comma-separated list, and only its first entry is shown. A
-                    // null anywhere along this chain throws here.
-                    details.orderlistCourse?.course?.cover!!.split(",")[0]
+                    // null anywhere along this chain leaves the cover null.
+                    details.orderlistCourse?.course?.cover?.split(",")?.get(0)
                 } else {
-                    details.orderlistCommodity?.commodity?.cover!!.split(",")[0]
+                    details.orderlistCommodity?.commodity?.cover?.split(",")?.get(0)
                 }
                 val name = if (details.olType == "1") {
                     details.orderlistCourse?.course?.couName
