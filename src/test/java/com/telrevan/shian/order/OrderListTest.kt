@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import com.telrevan.shian.BackendTest
+import com.telrevan.shian.R
 import com.telrevan.shian.app
 import com.telrevan.shian.data.NetworkResponse
 import com.telrevan.shian.data.getAppApi
@@ -81,5 +82,14 @@ class OrderListTest : BackendTest() {
         compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("宝宝睡整觉的秘密")))
             .performScrollToKey("OL000004")
         compose.onNodeWithText("再次购买").assertExists()
+    }
+
+    @Test
+    fun afterRotationOnlyOneOrderListIsShown() {
+        signIn()
+        val controller = Robolectric.buildActivity(UserOrdersActivity::class.java).setup()
+        controller.get().binding.tabWaitPay.performClick()
+        val pages = controller.recreate().get().supportFragmentManager.fragments.filter { it.id == R.id.container }
+        assertEquals(1, pages.count { !it.isHidden })
     }
 }

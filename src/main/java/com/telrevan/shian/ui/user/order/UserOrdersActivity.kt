@@ -94,10 +94,12 @@ class UserOrdersActivity: BaseActivity<ActivityUserOrdersBinding>() {
         }
         //显示该页
         transaction.show(page)
-        //如果当前是首次显示，不用隐藏
+        //如果当前是首次显示，只需隐藏重建后恢复的其他页
         if (currentPage.isNotEmpty()) {
             //根据当前页名称获取该页Fragment，将其隐藏
             transaction.hide(getFragmentFromName(currentPage))
+        } else {
+            supportFragmentManager.fragments.filter { it !== page && it.id == R.id.container }.forEach { transaction.hide(it) }
         }
 
         // Set only after the hide above, which still needs the old page name.
