@@ -128,7 +128,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangephoneBinding>() {
                 }
                 is NetworkResponse.ApiError -> {
                     val info = verify.body.data
-                    toast(info!!)
+                    toast(info ?: "获取验证码失败")
                 }
                 else -> {}
             }
