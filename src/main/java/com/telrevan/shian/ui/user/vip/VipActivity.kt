@@ -32,7 +32,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     companion object{
         /**
-         * Set to the most recently created instance.
+         * Set to the most recently created instance, and cleared when that instance is destroyed.
          */
         var mVipActivity: VipActivity? = null
     }
@@ -68,6 +68,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         subscribeUserInfo()
         binding.ivBack.setOnClickListener {
             finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mVipActivity === this) {
+            mVipActivity = null
         }
     }
 
