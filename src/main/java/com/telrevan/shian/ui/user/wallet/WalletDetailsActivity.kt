@@ -123,7 +123,7 @@ class WalletDetailsActivity : BaseActivity<ActivityWalletDetailsBinding>() {
             when (val result = appApi.userinfo_getDetailedList("3", SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date()), 1, 20)) {
                 is NetworkResponse.Success -> {
                     // A null data field keeps the rows already shown instead of emptying the list.
-                    val list = result.body.data ?: return@launch
+                    val list = result.body.data ?: run { isRefreshing = false; return@launch }
                     // Clearing first makes each load replace the list rather than append to it, so
                     // repeated refreshes never duplicate rows.
                     datalist.clear()
