@@ -44,6 +44,7 @@ import com.telrevan.shian.data.entity.UserInfo
 import com.telrevan.shian.databinding.ActivityWithdrawBinding
 import com.telrevan.shian.utils.textColorBlack
 import com.telrevan.shian.utils.textColorGray
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,7 @@ class WithdrawActivity: BaseActivity<ActivityWithdrawBinding>() {
     var userInfo: UserInfo? by mutableStateOf(null)
     // 1 = WeChat, 2 = Alipay
     var withdrawType : Int by mutableStateOf(1)
+    private var userInfoJob: Job? = null
     override fun getViewBinding(): ActivityWithdrawBinding {
         return ActivityWithdrawBinding.inflate(layoutInflater)
     }
@@ -186,11 +188,18 @@ class WithdrawActivity: BaseActivity<ActivityWithdrawBinding>() {
 
     override fun onStart() {
         super.onStart()
-        launch {
+        userInfoJob?.cancel()
+        userInfoJob = launch {
             // Each emission replaces userInfo, which recomposes the maximum-balance line.
             DataSync.userSharedFlow.collect {
                 userInfo = it
             }
         }
+    }
+
+    override fun onStop() {
+        userInfoJob?.cancel()
+        userInfoJob = null
+        super.onStop()
     }
 }
