@@ -13,6 +13,7 @@ object BindingAdapters {
     /**
      * 加载圆形图片（circle 参数目前未使用，总是裁剪为圆形）
      */
+    @JvmStatic
     @BindingAdapter(value = ["url", "circle"], requireAll = false)
     fun loadCircleImage(imageView: ImageView, url: String, circle: Boolean) {
         imageView.load(url) {
