@@ -29,6 +29,7 @@ import com.telrevan.shian.ui.main.home.live.LiveNoDetailsActivity
 import com.telrevan.shian.utils.navigateTo
 import com.bumptech.glide.Glide
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -94,12 +95,12 @@ class MyCourseListAdapter(private val textList: List<CourseDetails>, val mContex
     fun loadData2(id: String) {
         // Only a Success response is handled. Any other result does nothing, so the click has no
         // visible effect.
-        GlobalScope.launch() {
+        (mContext as? CoroutineScope ?: GlobalScope).launch() {
             val appApi: AppApi = getAppApi()
 
             when (val networkResponse = appApi.getCourseDetails(id)) {
                 is NetworkResponse.Success -> {
-                    val data = networkResponse.body.data!!
+                    val data = networkResponse.body.data ?: return@launch
 
                     if (data.buyState == 0) {//未购买
                         val bundle = Bundle()
@@ -120,12 +121,12 @@ class MyCourseListAdapter(private val textList: List<CourseDetails>, val mContex
 
     //直播信息，打开直播详情
     fun loadData1(id: String) {
-        GlobalScope.launch() {
+        (mContext as? CoroutineScope ?: GlobalScope).launch() {
             val appApi: AppApi = getAppApi()
 
             when (val networkResponse = appApi.getCourseDetailsLive(id)) {
                 is NetworkResponse.Success -> {
-                    val data = networkResponse.body.data!!
+                    val data = networkResponse.body.data ?: return@launch
                     mContext.navigateTo(LiveDetailActivity::class.java, bundleOf("pageData" to data))
                 }
             }
@@ -135,12 +136,12 @@ class MyCourseListAdapter(private val textList: List<CourseDetails>, val mContex
 
     //课程信息：未购买进入课程详情，已购买进入课程
     fun loadData(id: String) {
-        GlobalScope.launch() {
+        (mContext as? CoroutineScope ?: GlobalScope).launch() {
             val appApi: AppApi = getAppApi()
 
             when (val networkResponse = appApi.getCourseDetails(id)) {
                 is NetworkResponse.Success -> {
-                    val data = networkResponse.body.data!!
+                    val data = networkResponse.body.data ?: return@launch
 
                     if (data.buyState == 0) {//未购买(课程详情)
                         val bundle = Bundle()

@@ -156,14 +156,15 @@ class HomeLiveHeaderCell @JvmOverloads constructor(
                 is NetworkResponse.Success -> run {
                     // When buyState is 0, the whole details object is passed to the detail page.
                     // Otherwise only couId is passed to the purchased-course page.
-                    if (result.body.data!!.buyState==0){
+                    val data = result.body.data ?: return@launch
+                    if (data.buyState==0){
                         val bundle = Bundle()
                         bundle.putSerializable("pageData", result.body.data)
                         activity?.navigateTo(CourseDetailsActivity::class.java,bundle)
                     }else{
                         activity?.navigateTo(
                             MyCourseDetailsActivity::class.java,
-                            bundleOf("id" to result.body.data!!.couId)
+                            bundleOf("id" to data.couId)
                         )
                     }
 

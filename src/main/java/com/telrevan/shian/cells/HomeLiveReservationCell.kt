@@ -107,7 +107,7 @@ class HomeLiveReservationCell @JvmOverloads constructor(
             if (response is NetworkResponse.Success) {
                 // The body must be an HttpResult wrapping CourseDetails, or these casts throw.
                 // This local data shadows the cell's property.
-                val data = (response.body as HttpResult<*>).data as CourseDetails
+                val data = (response.body as HttpResult<*>).data as CourseDetails? ?: return@launch
 
                 // Only an unbought course (buyState 0) navigates; other states and failed
                 // responses do nothing.

@@ -21,7 +21,7 @@ class CourseDetailsViewModel(application: Application) : BaseViewModel(applicati
             when (val response = appApi.getCourseDetails(id)) {
                 is NetworkResponse.Success -> {
                     // A failed request emits nothing, so collectors keep their previous value.
-                    val resData = response.body.data!!
+                    val resData = response.body.data ?: return@launch
                     _courseDetailsFlow.emit(resData)
                 }
                 else -> {

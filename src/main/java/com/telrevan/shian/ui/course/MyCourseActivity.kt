@@ -70,7 +70,7 @@ class MyCourseActivity : BaseActivity<ActivityCourseBinding>() {
         launch {
             val response = appApi.getCourseDetails(id)
             if (response is NetworkResponse.Success) {
-                val data = (response.body as HttpResult<*>).data as CourseDetails
+                val data = (response.body as HttpResult<*>).data as CourseDetails? ?: return@launch
 
                 // buyState 0 passes the whole CourseDetails as "pageData"; any other value passes
                 // only couId under "id".

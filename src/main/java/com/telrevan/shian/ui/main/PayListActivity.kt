@@ -60,7 +60,7 @@ class PayListActivity : BaseActivity<ActivityPaylistBinding>() {
             val res = appApi.getCourseDetails(id)
             // Any non-success response leaves the current list and video unchanged.
             if (res is NetworkResponse.Success) {
-                val details = res.body.data!!
+                val details = res.body.data ?: return@launch
                 // Clearing first means a reload replaces the chapters instead of appending
                 // duplicates.
                 datalist.clear()

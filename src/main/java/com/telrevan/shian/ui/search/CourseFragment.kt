@@ -106,7 +106,7 @@ class CourseFragment : BaseFragment<FragmentCurseBinding>() {
         launch {
             val response = appApi.getCourseDetails(id)
             if (response is NetworkResponse.Success) {
-                val data = response.body.data!!
+                val data = response.body.data ?: return@launch
                 // buyState 0 opens the not-purchased live page with the full details serialized;
                 // any other state continues to the live detail request.
                 if (data.buyState == 0) {
@@ -175,7 +175,7 @@ class CourseFragment : BaseFragment<FragmentCurseBinding>() {
         launch {
             val response = appApi.getCourseDetails(id)
             if (response is NetworkResponse.Success) {
-                val data = response.body.data!!
+                val data = response.body.data ?: return@launch
                 // buyState 0 sends the whole details object to the course details page; otherwise
                 // the owned-course page receives only the course id.
                 if (data.buyState == 0) {

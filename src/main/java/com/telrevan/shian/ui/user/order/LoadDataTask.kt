@@ -14,8 +14,8 @@ class LoadDataTask(private val id:String, private val activity: OrderDetailsActi
     suspend operator fun invoke() {
         val response = getAppApi().getCourseDetails(id)
         if (response is NetworkResponse.Success) {
-            // Throws if a successful response carries null data.
-            val data = response.body.data!!
+            // A successful response that carries null data is ignored.
+            val data = response.body.data ?: return
             // buyState 0 passes the whole serialized entity under "pageData"; any other value
             // passes only couId under "id".
             if (data.buyState == 0) {

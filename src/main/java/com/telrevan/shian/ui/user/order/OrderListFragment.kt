@@ -188,13 +188,13 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
 
     /**
      * buyState 0 opens the purchase page with the whole object; any other value opens the owned
-     * course by couId. A Success with null data throws.
+     * course by couId. A Success with null data is ignored.
      */
     fun loadData(id: String) {
         launch {
             val response = getAppApi().getCourseDetails(id)
             if (response is NetworkResponse.Success) {
-                val data = response.body.data!!
+                val data = response.body.data ?: return@launch
                 if (data.buyState == 0) {
                     val bundle = Bundle()
                     bundle.putSerializable("pageData", data)

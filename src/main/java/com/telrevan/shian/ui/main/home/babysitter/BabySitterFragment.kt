@@ -250,7 +250,7 @@ class BabySitterFragment : BaseFragment<FragmentBabySitterBinding>() {
         launch {
             when (val response = getAppApi().getCourseDetails(id)) {
                 is NetworkResponse.Success -> {
-                    val data = response.body.data!!
+                    val data = response.body.data ?: return@launch
                     val bundle = Bundle()
                     if (data.buyState == 0){
                         bundle.putSerializable("pageData",data)

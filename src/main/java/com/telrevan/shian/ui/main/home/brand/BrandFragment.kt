@@ -98,7 +98,7 @@ class BrandFragment : BaseFragment<FragmentBrandBinding>() {
         launch {
             val data = appApi.getCourseDetails(id)
             if (data is NetworkResponse.Success) {
-                val details = data.body.data!!
+                val details = data.body.data ?: return@launch
                 // A buyState of 0 passes the full details object to the purchase page. Any other
                 // value passes only couId.
                 if (details.buyState == 0) {

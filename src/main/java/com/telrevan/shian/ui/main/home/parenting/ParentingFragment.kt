@@ -125,7 +125,7 @@ class ParentingFragment : BaseFragment<FragmentParentingBinding>() {
                 couId = id
             )
             if (response is NetworkResponse.Success) {
-                val data = response.body.data!!
+                val data = response.body.data ?: return@launch
                 if (data.buyState == 0) {
                     val bundle = Bundle()
                     bundle.putSerializable("pageData", data)

@@ -174,7 +174,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             when (val response =
                 appApi.getCourseDetails(id)) {
                 is NetworkResponse.Success -> {
-                    response.body.data!!.let { data ->
+                    response.body.data?.let { data ->
                         if (data.buyState == 0) {
                             val bundle = Bundle()
                             bundle.putSerializable("pageData", data)

@@ -107,7 +107,7 @@ class StoreMainHeader @JvmOverloads constructor(
         launch {
             val result = appApi.getCourseDetails(id)
             if (result is NetworkResponse.Success) {
-                val data = result.body.data!!
+                val data = result.body.data ?: return@launch
                 if (data.buyState == 0) {
                     val bundle = Bundle().apply {
                         putSerializable("pageData", data)
