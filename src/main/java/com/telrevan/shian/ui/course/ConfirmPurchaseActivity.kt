@@ -30,10 +30,17 @@ class ConfirmPurchaseActivity : BaseActivity<ActivityConfirmPurchaseBinding>() {
     companion object{
         var mConfirmPurchaseActivity:ConfirmPurchaseActivity? = null
     }
+
+    override fun onDestroy() {
+        if (mConfirmPurchaseActivity === this) {
+            mConfirmPurchaseActivity = null
+        }
+        super.onDestroy()
+    }
     lateinit var Data: CourseDetails
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Exposes this instance through the companion so other screens can reach it; it is never
-        // cleared here.
+        // Exposes this instance through the companion so other screens can reach it; onDestroy
+        // clears it.
         mConfirmPurchaseActivity = this
         val extras = intent.extras
         val pageData: Serializable? = extras?.getSerializable("pageData")

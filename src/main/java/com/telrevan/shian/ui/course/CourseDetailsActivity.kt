@@ -37,6 +37,13 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         var mCourseDetailsActivity: CourseDetailsActivity? = null
     }
 
+    override fun onDestroy() {
+        if (mCourseDetailsActivity === this) {
+            mCourseDetailsActivity = null
+        }
+        super.onDestroy()
+    }
+
     var currentTab: View? = null
 
     lateinit var liveData: CourseDetails
@@ -282,6 +289,8 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         ft.show(fm)
         if (currentPage.isNotEmpty()) {
             ft.hide(getFragmentFromName(currentPage))
+        } else {
+            supportFragmentManager.fragments.filter { it !== fm && it.id == R.id.container }.forEach { ft.hide(it) }
         }
         currentPage = pageName
         // Commit immediately so the next call's findFragmentByTag sees the fragment just added and
