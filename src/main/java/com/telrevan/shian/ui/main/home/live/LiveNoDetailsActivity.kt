@@ -284,9 +284,11 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
             transaction.add(R.id.container, fragment, pageName)
         }
         transaction.show(fragment)
-        // The first call has no previous page to hide.
+        // The first call hides only the pages restored after recreation.
         if (currentPage.length > 0) {
             transaction.hide(getFragmentFromName(currentPage))
+        } else {
+            supportFragmentManager.fragments.filter { it !== fragment && it.id == R.id.container }.forEach { transaction.hide(it) }
         }
         currentPage = pageName
         // Committing now makes the added fragment visible to findFragmentByTag on the next tab
