@@ -196,7 +196,7 @@ class BabySitterEvaluateActivity : BaseActivity<ActivityBabysitterevaluateBindin
     }
     /**
      * Only a Success result updates headportrait and the preview. Any other result leaves the
-     * previous value unchanged and shows no message.
+     * previous value unchanged and shows a failure toast.
      */
     fun upFile() {
         val file = File(media)
@@ -216,6 +216,7 @@ class BabySitterEvaluateActivity : BaseActivity<ActivityBabysitterevaluateBindin
                         .into(binding.ivImg)
 
                 }
+                else -> toast("上传失败")
             }
         }
     }

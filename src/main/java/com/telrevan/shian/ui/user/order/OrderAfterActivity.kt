@@ -309,7 +309,7 @@ class OrderAfterActivity : BaseActivity<ActivityOrderafterBinding>() {
             when (req) {
                 is NetworkResponse.Success -> {
                     // Each successful upload fills its slot and reveals the next picker, so slots
-                    // fill in order 1, 2, 3. A failed upload changes nothing.
+                    // fill in order 1, 2, 3. A failed upload only shows a toast.
                     if (slot == 1) {
                         headportrait = req.body.data.toString()
                         Glide.with(mContext).load(headportrait).into(binding.ivImg)
@@ -324,7 +324,7 @@ class OrderAfterActivity : BaseActivity<ActivityOrderafterBinding>() {
                     }
                 }
                 else -> {
-
+                    toast("上传失败")
                 }
             }
         }
