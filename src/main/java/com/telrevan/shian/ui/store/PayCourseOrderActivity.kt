@@ -147,7 +147,7 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
     /**
      * Takes seconds, not milliseconds. Output is minutes and seconds only: 125 gives "02:05", 900
-     * gives "15:00". Any hours split off are not shown.
+     * gives "15:00". From an hour up the hours are shown in front: 8400 gives "02:20:00".
      */
     fun formatLongToTimeStr(l: Long): String {
         var hour: Int = 0
@@ -158,11 +158,12 @@ class PayCourseOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
             minute = second / 60         //取整
             second = second % 60         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute = minute % 60
         }
-        return (if (minute > 9) "" + minute else {
+        val strHour = if (hour > 9) "$hour:" else if (hour != 0) "0$hour:" else ""
+        return strHour + (if (minute > 9) "" + minute else {
             if (minute == 0) "00" else "0" + minute
         }) + ":" + if (second > 9) "" + second else {
             if (second == 0) "00" else "0" + second

@@ -164,8 +164,8 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
     }
 
     /**
-     * This takes a number of seconds and returns minutes:seconds. For example, 125 gives minute 2
-     * and second 5, shown as "02:05".
+     * This takes a number of seconds and returns minutes:seconds, with hours in front from an hour
+     * up. For example, 125 gives minute 2 and second 5, shown as "02:05".
      */
     fun formatLongToTimeStr(l: Long): String {
         var hour = 0
@@ -175,12 +175,12 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
             minute = second / 60
             second %= 60
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
-        if (hour <= 9 && hour != 0) "0$hour"
-        return (if (minute > 9) "$minute" else if (minute == 0) "00" else "0$minute") +
+        val strHour = if (hour > 9) "$hour:" else if (hour != 0) "0$hour:" else ""
+        return strHour + (if (minute > 9) "$minute" else if (minute == 0) "00" else "0$minute") +
                 ":" +
                 (if (second > 9) "$second" else if (second != 0) "0$second" else "00")
     }
