@@ -174,7 +174,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
 
                 }
                 is NetworkResponse.ApiError -> {
-                    toast(response.body.data as String)
+                    toast(response.body.data ?: "获取验证码失败")
                 }
 
                 else -> {

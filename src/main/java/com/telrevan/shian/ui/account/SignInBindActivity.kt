@@ -117,7 +117,7 @@ class SignInBindActivity : BaseActivity<ActivitySignInBinding>() {
                     binding.btnGetCode.isEnabled = true
                 }
             } else if (response is NetworkResponse.ApiError) {
-                toast(response.body.data!!)
+                toast(response.body.data ?: "获取验证码失败")
             }
         }
     }
