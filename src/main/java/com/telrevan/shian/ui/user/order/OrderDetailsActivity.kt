@@ -580,14 +580,14 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 if (data?.olType == "1") {
                     val cover = data?.orderlistCourse?.course?.cover
                     val split = cover?.split(",")
-                    Glide.with(mContext).load(split!![0]).into(binding.ivIcon)
+                    Glide.with(mContext).load(split?.get(0)).into(binding.ivIcon)
                     binding.tvgoodsName.text = data?.orderlistCourse?.course?.couName
                     binding.tvGoodsPrice.text = "¥" + data?.orderlistCourse?.buyprice
                     binding.tvgoodsNum.text = "x" + data?.orderlistCourse?.number
                 } else {
                     val cover = data?.orderlistCommodity?.commodity?.cover
                     val split = cover?.split(",")
-                    Glide.with(mContext).load(split!![0]).into(binding.ivIcon)
+                    Glide.with(mContext).load(split?.get(0)).into(binding.ivIcon)
                     binding.tvgoodsName.text = data?.orderlistCommodity?.commodity?.cdyName
                     binding.tvGoodsPrice.text = "¥" + data?.orderlistCommodity?.buyprice
                     binding.tvgoodsNum.text = "x" + data?.orderlistCommodity?.number

@@ -68,14 +68,14 @@ class OrderItemContent(
                         val strprice: String?
                         val strnum: String
 
-                        // A null cover on the chosen side throws.
+                        // A null cover on the chosen side gives an empty address.
                         if (item.olType == "1") {
-                            strurl = item.orderlistCourse?.course?.cover!!.split(",")[0]
+                            strurl = item.orderlistCourse?.course?.cover.orEmpty().split(",")[0]
                             strname = item.orderlistCourse?.course?.couName
                             strprice = item.orderlistCourse?.buyprice
                             strnum = item.orderlistCourse?.number.toString()
                         } else {
-                            strurl = item.orderlistCommodity?.commodity?.cover!!.split(",")[0]
+                            strurl = item.orderlistCommodity?.commodity?.cover.orEmpty().split(",")[0]
                             strname = item.orderlistCommodity?.commodity?.cdyName
                             strprice = item.orderlistCommodity?.buyprice
                             strnum = item.orderlistCommodity?.number.toString()
