@@ -72,7 +72,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
                         "product" -> {
                             supportFragmentManager.beginTransaction()
-                                .replace(R.id.container, StoreSearchFragment.newInstance("")).commitNow()
+                                .replace(R.id.container, StoreSearchFragment.newInstance("", sortOne, sortTwo)).commitNow()
                         }
 
                         "main" -> {

@@ -391,13 +391,12 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
     }
 
     fun updateSelectParameter() {
-        // The name falls back to "", but the prices are string templates, so a null selection
-        // shows the text "null".
+        // With no selection the name and prices fall back to "".
         binding.tvParameterName.text = selectParameter?.cpName ?: ""
         binding.tvParameterNum.text = selectParameterNum.toString()
-        binding.tvOriginPrice.text = "${selectParameter?.price}"
-        binding.tvVipPrice1.text = "${selectParameter?.pricevip1}"
-        binding.tvVipPrice2.text = "${selectParameter?.pricevip2}"
+        binding.tvOriginPrice.text = "${selectParameter?.price ?: ""}"
+        binding.tvVipPrice1.text = "${selectParameter?.pricevip1 ?: ""}"
+        binding.tvVipPrice2.text = "${selectParameter?.pricevip2 ?: ""}"
     }
 
     fun changeCollect() {

@@ -214,7 +214,10 @@ class CreateLiveActivity : BaseActivity<ActivityCreateLiveBinding>() {
         lifecycleScope.launch {
             val response = appApi.course_insertCourse(roomName, url, stringBuilder.toString(), liveType)
             if (response is NetworkResponse.Success) {
-                val body = (response.body as HttpResult<LiveStreaming>).data?:return@launch
+                val body = (response.body as HttpResult<LiveStreaming>).data ?: run {
+                    binding.btnPayNow.isEnabled = true
+                    return@launch
+                }
                 Log.e("TAG", "startLive:data===>${Gson().toJson(body)}" )
                 // isSelfLive tells LiveDetailActivity that this room belongs to the current user.
                 navigateTo(LiveDetailActivity::class.java, bundleOf("pageData" to body, "isSelfLive" to true))
