@@ -454,8 +454,8 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
         // The sheet slides up from one full height below and fades in from alpha 0. It reverses
         // the same way on exit.
         AnimatedVisibility(visible = couponVisible,
-            enter = slideIn(initialOffset = SelectCouponOffset1) + fadeIn(initialAlpha = 0F),
-            exit = fadeOut(targetAlpha = 0F) + slideOut(targetOffset = SelectCouponOffset2),
+            enter = slideIn(initialOffset = SelectCouponEnterOffset) + fadeIn(initialAlpha = 0F),
+            exit = fadeOut(targetAlpha = 0F) + slideOut(targetOffset = SelectCouponExitOffset),
         ) {
             Column(
                         Modifier
@@ -463,7 +463,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                             .background(Color(0x80000000)),
                 Arrangement.Bottom, Alignment.Start) {
                 // Tapping the dimmed area above the sheet closes it, like the close icon.
-                Box(Modifier.fillMaxWidth().weight(1f).clickable(onClick = SelectCouponDismiss1(this@SettlementActivity)))
+                Box(Modifier.fillMaxWidth().weight(1f).clickable(onClick = SelectCouponBackdropDismiss(this@SettlementActivity)))
                 // The sheet takes the bottom 60% of the height, and the weighted Box above fills
                 // the rest.
                 Column(
@@ -479,7 +479,7 @@ class SettlementActivity:BaseActivity<ActivitySettlementBinding>() {
                             fontSize = 18.sp, fontWeight = FontWeight.Medium)
                         Spacer(Modifier.weight(1f))
                         Icon(painter = painterResource(id = R.drawable.ic_close),
-                            contentDescription = "", Modifier.size(55.dp).padding(15.dp).clickable(onClick = SelectCouponDismiss2(this@SettlementActivity)))
+                            contentDescription = "", Modifier.size(55.dp).padding(15.dp).clickable(onClick = SelectCouponCloseDismiss(this@SettlementActivity)))
                     }
                     LazyColumn(content = CouponListContent(this@SettlementActivity))
                 }

@@ -79,7 +79,7 @@ fun submitOrderClick(activity: AfterSalesOrderDetailsActivity) {
 }
 
 @Composable
-fun RowScope.SubmitButtonText() = ComposableSingletonsAfterSalesOrderDetailsActivityLambda1(this)
+fun RowScope.SubmitButtonText() = FillWaybillNumberLabel(this)
 
 /**
  * Sends the waybill of the goods sent back: [expressType] the courier company's name,

@@ -15,6 +15,6 @@ internal object ComposableSingletonsAfterSalesOrderDetailsActivity {
         composableLambdaInstance(
             -985538378,
             false,
-            ComposableSingletonsAfterSalesOrderDetailsActivityLambda1,
+            FillWaybillNumberLabel,
         ) as Function3<RowScope, Composer, Int, Unit>
 }

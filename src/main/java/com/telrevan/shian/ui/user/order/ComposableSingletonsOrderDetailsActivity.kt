@@ -14,6 +14,6 @@ internal object ComposableSingletonsOrderDetailsActivity {
         composableLambdaInstance(
             -985548212,
             false,
-            ComposableSingletonsOrderDetailsActivityLambda1,
+            CopyOrderIdLabel,
         ) as Function2<Composer, Int, Unit>
 }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsOrderListFragment {
         composableLambdaInstance(
             -985538784,
             false,
-            ComposableSingletonsOrderListFragmentLambda1,
+            ViewLogisticsLabel,
         ) as Function2<Composer, Int, Unit>
 
     /**
@@ -25,35 +25,35 @@ internal object ComposableSingletonsOrderListFragment {
         composableLambdaInstance(
             -985545484,
             false,
-            ComposableSingletonsOrderListFragmentLambda2,
+            ConfirmReceiptLabel,
         ) as Function2<Composer, Int, Unit>
 
     internal val lambda_3: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -985543254,
             false,
-            ComposableSingletonsOrderListFragmentLambda3,
+            BuyAgainLabel,
         ) as Function2<Composer, Int, Unit>
 
     internal val lambda_4: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -985548858,
             false,
-            ComposableSingletonsOrderListFragmentLambda4,
+            GoPayLabel,
         ) as Function2<Composer, Int, Unit>
 
     internal val lambda_5: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -985547713,
             false,
-            ComposableSingletonsOrderListFragmentLambda5,
+            ViewCouponCodeLabel,
         ) as Function2<Composer, Int, Unit>
 
     internal val lambda_6: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -985552655,
             false,
-            ComposableSingletonsOrderListFragmentLambda6,
+            GoEvaluateLabel,
         ) as Function2<Composer, Int, Unit>
 
     /**
@@ -64,6 +64,6 @@ internal object ComposableSingletonsOrderListFragment {
         composableLambdaInstance(
             -985551342,
             false,
-            ComposableSingletonsOrderListFragmentLambda7,
+            GoStudyLabel,
         ) as Function2<Composer, Int, Unit>
 }

@@ -58,18 +58,18 @@ fun OrderListFragment.OrderItemBox(
     val status = item.getOrderStatus(requireContext())
     val course = item.olType == "1"
     val buttons: List<Pair<@Composable () -> Unit, () -> Unit>> = when (item.olState) {
-        "1" -> listOf(ComposableSingletonsOrderListFragmentLambda4 to NavigateToPayOrder(item, this))
+        "1" -> listOf(GoPayLabel to NavigateToPayOrder(item, this))
         "3" -> if (!course && item.orderlistCommodity?.commodity?.attribute == "2") {
             listOf(
-                ComposableSingletonsOrderListFragmentLambda1 to logisticsAction,
-                ComposableSingletonsOrderListFragmentLambda2 to confirmReceiptAction
+                ViewLogisticsLabel to logisticsAction,
+                ConfirmReceiptLabel to confirmReceiptAction
             )
         } else {
-            listOf(ComposableSingletonsOrderListFragmentLambda5 to ShowCouponCodeDialog(this, item))
+            listOf(ViewCouponCodeLabel to ShowCouponCodeDialog(this, item))
         }
-        "4" -> listOf(ComposableSingletonsOrderListFragmentLambda6 to NavigateToEvaluate(item, this))
-        "5" -> if (course) listOf(ComposableSingletonsOrderListFragmentLambda7 to LoadCourseData(item, this)) else listOf()
-        "6" -> listOf(ComposableSingletonsOrderListFragmentLambda3 to NavigateToProductDetails(item, this))
+        "4" -> listOf(GoEvaluateLabel to NavigateToEvaluate(item, this))
+        "5" -> if (course) listOf(GoStudyLabel to LoadCourseData(item, this)) else listOf()
+        "6" -> listOf(BuyAgainLabel to NavigateToProductDetails(item, this))
         else -> listOf()
     }
     Spacer(modifier = Modifier.size(15.dp))

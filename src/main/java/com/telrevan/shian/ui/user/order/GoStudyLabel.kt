@@ -7,14 +7,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "Go to pay" label, in the same 12sp centred style and 0xFF44296E colour as the confirm-receipt
- * label.
+ * "Go to study" label, identical to the review label except for its text.
  */
-internal val ComposableSingletonsOrderListFragmentLambda4: @Composable () -> Unit = {
+internal val GoStudyLabel: @Composable () -> Unit = {
     Text(
-        text = "去支付",
+        text = "去学习",
         fontSize = 12.sp,
-        color = Color(0xFF44296E),
+        color = Color(0xFF6A6A6F),
         textAlign = TextAlign.Center,
     )
 }

@@ -15,7 +15,7 @@ import com.telrevan.shian.utils.textColorGray
  * Small "copy" tag. The border comes before the padding, so the 6.dp horizontal gap sits inside
  * the 1.dp outline; swapping them would draw the outline tight around the text.
  */
-internal val ComposableSingletonsOrderDetailsActivityLambda1: @Composable () -> Unit = {
+internal val CopyOrderIdLabel: @Composable () -> Unit = {
     Text(
         fontSize = 11.sp,
         color = textColorGray,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * White 18sp label reading "enter tracking number"; the RowScope receiver lets it fill a row-based
  * content slot.
  */
-internal val ComposableSingletonsAfterSalesOrderDetailsActivityLambda1: @Composable RowScope.() -> Unit = {
+internal val FillWaybillNumberLabel: @Composable RowScope.() -> Unit = {
     Text(
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,

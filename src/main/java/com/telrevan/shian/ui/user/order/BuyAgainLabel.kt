@@ -7,14 +7,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "Go to review" label in the gray 0xFF6A6A6F, shared with the view-logistics and go-to-study
- * labels.
+ * "Buy again" label; only the text differs from the confirm-receipt label, so keep their styles in
+ * step.
  */
-internal val ComposableSingletonsOrderListFragmentLambda6: @Composable () -> Unit = {
+internal val BuyAgainLabel: @Composable () -> Unit = {
     Text(
-        text = "去评价",
+        text = "再次购买",
         fontSize = 12.sp,
-        color = Color(0xFF6A6A6F),
+        color = Color(0xFF44296E),
         textAlign = TextAlign.Center,
     )
 }

@@ -7,13 +7,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "Go to study" label, identical to the review label except for its text.
+ * "Go to pay" label, in the same 12sp centred style and 0xFF44296E colour as the confirm-receipt
+ * label.
  */
-internal val ComposableSingletonsOrderListFragmentLambda7: @Composable () -> Unit = {
+internal val GoPayLabel: @Composable () -> Unit = {
     Text(
-        text = "去学习",
+        text = "去支付",
         fontSize = 12.sp,
-        color = Color(0xFF6A6A6F),
+        color = Color(0xFF44296E),
         textAlign = TextAlign.Center,
     )
 }

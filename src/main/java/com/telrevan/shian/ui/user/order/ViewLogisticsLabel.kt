@@ -7,14 +7,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "Buy again" label; only the text differs from the confirm-receipt label, so keep their styles in
- * step.
+ * "View logistics" label in opaque gray 0xFF6A6A6F; the other list labels share its 12sp centred
+ * style.
  */
-internal val ComposableSingletonsOrderListFragmentLambda3: @Composable () -> Unit = {
+internal val ViewLogisticsLabel: @Composable () -> Unit = {
     Text(
-        text = "再次购买",
+        text = "查看物流",
         fontSize = 12.sp,
-        color = Color(0xFF44296E),
+        color = Color(0xFF6A6A6F),
         textAlign = TextAlign.Center,
     )
 }

@@ -7,12 +7,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "Confirm receipt" label; its colour 0xFF44296E is shared with the buy-again, pay and view-code
- * labels.
+ * "View coupon code" label, styled like the pay label with 0xFF44296E text.
  */
-internal val ComposableSingletonsOrderListFragmentLambda2: @Composable () -> Unit = {
+internal val ViewCouponCodeLabel: @Composable () -> Unit = {
     Text(
-        text = "确认收货",
+        text = "查看券码",
         fontSize = 12.sp,
         color = Color(0xFF44296E),
         textAlign = TextAlign.Center,

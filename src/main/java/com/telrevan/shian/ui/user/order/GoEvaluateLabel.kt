@@ -7,12 +7,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "View logistics" label in opaque gray 0xFF6A6A6F; the other list labels share its 12sp centred
- * style.
+ * "Go to review" label in the gray 0xFF6A6A6F, shared with the view-logistics and go-to-study
+ * labels.
  */
-internal val ComposableSingletonsOrderListFragmentLambda1: @Composable () -> Unit = {
+internal val GoEvaluateLabel: @Composable () -> Unit = {
     Text(
-        text = "查看物流",
+        text = "去评价",
         fontSize = 12.sp,
         color = Color(0xFF6A6A6F),
         textAlign = TextAlign.Center,

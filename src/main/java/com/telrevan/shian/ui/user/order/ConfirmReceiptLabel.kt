@@ -7,11 +7,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * "View coupon code" label, styled like the pay label with 0xFF44296E text.
+ * "Confirm receipt" label; its colour 0xFF44296E is shared with the buy-again, pay and view-code
+ * labels.
  */
-internal val ComposableSingletonsOrderListFragmentLambda5: @Composable () -> Unit = {
+internal val ConfirmReceiptLabel: @Composable () -> Unit = {
     Text(
-        text = "查看券码",
+        text = "确认收货",
         fontSize = 12.sp,
         color = Color(0xFF44296E),
         textAlign = TextAlign.Center,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Places content one full height below its origin, e.g. height 300 gives (0, 300).
  */
-internal object SelectCouponOffset1 : (IntSize) -> IntOffset {
+internal object SelectCouponEnterOffset : (IntSize) -> IntOffset {
     override fun invoke(it: IntSize): IntOffset {
         return IntOffset(0, it.height)
     }
