@@ -48,7 +48,6 @@ import com.easemob.fastlive.stats.LocalStatsData
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.hyphenate.EMChatRoomChangeListener
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMChatRoom
 import com.hyphenate.chat.EMClient
@@ -316,7 +315,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
      * 监听聊天室变化
      */
     fun addChatRoomChangeListener() {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(presenter as EMChatRoomChangeListener)
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(presenter)
     }
     private var userJob: Job? = null
     override fun onStart() {
@@ -578,7 +577,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>(), ChatRoomPr
         binding.videoView.release()
         val manager = EMClient.getInstance().chatroomManager()
         if (::liveData.isInitialized) manager.leaveChatRoom(liveData!!.chatrooms)
-        if (::presenter.isInitialized) manager.removeChatRoomListener(presenter as EMChatRoomChangeListener)
+        if (::presenter.isInitialized) manager.removeChatRoomListener(presenter)
         if (::presenter.isInitialized) EMClient.getInstance().chatManager().removeMessageListener(presenter)
         stopTimer()
 
