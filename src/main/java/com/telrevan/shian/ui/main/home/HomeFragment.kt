@@ -215,9 +215,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             transaction.show(this)
         }
-        // -1 means no page has been shown yet, so there is nothing to hide.
+        // -1 means no page has been shown yet, so only pages restored after recreation are hidden.
         if (currentPage != -1) {
             transaction.hide(getFragmentFromName(currentPage))
+        } else {
+            childFragmentManager.fragments.filter { it.tag != id.toString() && it.id == R.id.container }.forEach { transaction.hide(it) }
         }
         currentPage = id
         transaction.commitNowAllowingStateLoss()
