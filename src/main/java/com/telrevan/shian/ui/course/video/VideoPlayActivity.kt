@@ -25,6 +25,7 @@ import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
     val TYPE_USER_ARGEEMENT = 1
@@ -50,7 +51,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
                     if (binding.videoView.currentPosition*100/binding.videoView.duration>data.rateOfLearning ){
                         updata(binding.videoView.currentPosition*100/binding.videoView.duration)
                     }
-            }else if (binding.videoView.currentPlayState == 5){ // playback completed
+            }else if (binding.videoView.currentPlayState == VideoView.STATE_PLAYBACK_COMPLETED){
                 if (data.rateOfLearning <100 ){
                     updata(100)
                 }
@@ -116,7 +117,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
     override fun onPause() {
         super.onPause()
         // 1: preparing
-        if (binding.videoView.currentPlayState == 1) binding.videoView.release()
+        if (binding.videoView.currentPlayState == VideoView.STATE_PREPARING) binding.videoView.release()
         binding.videoView.pause()
     }
 
@@ -142,13 +143,13 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
 
                 }
         }
-        else if (binding.videoView.currentPlayState == 5){ // playback completed
+        else if (binding.videoView.currentPlayState == VideoView.STATE_PLAYBACK_COMPLETED){
             if (data.rateOfLearning <100 ){
                 updata(100)
             }
         }
         // 3: playing
-        if (binding.videoView.currentPlayState == 3) binding.videoView.release()
+        if (binding.videoView.currentPlayState == VideoView.STATE_PLAYING) binding.videoView.release()
         super.onBackPressed()
     }
 
