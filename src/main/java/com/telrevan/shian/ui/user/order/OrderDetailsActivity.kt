@@ -79,18 +79,18 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         binding.tvrefund.setOnClickListener {
             // cover is a comma-separated list, and only its first entry is sent as the image. The
             // `!!` throws if the course or commodity for the order, or its cover, is null.
-            val cdyId = if (data.olType == "1") data.orderlistCourse?.course?.cover?.split(",")!![0] else data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+            val strurl = if (data.olType == "1") data.orderlistCourse?.course?.cover?.split(",")!![0] else data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
             val cdyName = if (data.olType == "1") "${data.orderlistCourse?.course?.couName}" else "${data.orderlistCommodity?.commodity?.cdyName}"
             val buyprice = if (data.olType == "1") "${data.orderlistCourse?.buyprice}" else "${data.orderlistCommodity?.buyprice}"
             val number = if (data.olType == "1") "${data.orderlistCourse?.number}" else "${data.orderlistCommodity?.number}"
-            val cdyId2 = data.orderlistCommodity?.cdyId
+            val cdyId = data.orderlistCommodity?.cdyId
             navigateTo(
                 OrderAfterActivity::class.java, bundleOf(
                     "olId" to data.olId,
-                    "cdyId" to cdyId2,
+                    "cdyId" to cdyId,
                     "type" to 1,
                     "orderprice" to data.payPrice,
-                    "strurl" to cdyId,
+                    "strurl" to strurl,
                     "strname" to cdyName,
                     "strprice" to buyprice,
                     "strnum" to number
@@ -99,19 +99,19 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
         }
         binding.tvComment2.setOnClickListener {
-            var cdyId = ""
+            var strurl = ""
             var cdyName = ""
             var buyprice = ""
             var number = ""
             if (data.olType == "1") {
                 // olType "1" reads the course branch of the order; every other type reads the
                 // commodity branch.
-                cdyId = data.orderlistCourse?.course?.cover?.split(",")!![0]
+                strurl = data.orderlistCourse?.course?.cover?.split(",")!![0]
                 cdyName = "${data.orderlistCourse?.course?.couName}"
                 buyprice = "${data.orderlistCourse?.buyprice}"
                 number = "${data.orderlistCourse?.number}"
             } else {
-                cdyId = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+                strurl = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
                 cdyName = "${data.orderlistCommodity?.commodity?.cdyName}"
                 buyprice = "${data.orderlistCommodity?.buyprice}"
                 number = "${data.orderlistCommodity?.number}"
@@ -119,7 +119,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             navigateTo(
                 OrderEvaluateActivity::class.java, bundleOf(
                     "id" to data.olId,
-                    "strurl" to cdyId,
+                    "strurl" to strurl,
                     "strname" to cdyName,
                     "strprice" to buyprice,
                     "strnum" to number
@@ -128,18 +128,18 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         }
         // This builds the same extras as tvrefund except for type, which is 2 here and 1 there.
         binding.tvAfter.setOnClickListener {
-            val cdyId = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+            val strurl = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
             val cdyName = "${data.orderlistCommodity?.commodity?.cdyName}"
             val buyprice = "${data.orderlistCommodity?.buyprice}"
             val number = "${data.orderlistCommodity?.number}"
-            val cdyId2 = data.orderlistCommodity?.cdyId
+            val cdyId = data.orderlistCommodity?.cdyId
             navigateTo(
                 OrderAfterActivity::class.java, bundleOf(
                     "olId" to data.olId,
-                    "cdyId" to cdyId2,
+                    "cdyId" to cdyId,
                     "type" to 2,
                     "orderprice" to data.payPrice,
-                    "strurl" to cdyId,
+                    "strurl" to strurl,
                     "strname" to cdyName,
                     "strprice" to buyprice,
                     "strnum" to number
@@ -180,8 +180,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 // "0" as the id when none is present.
                 data.orderlistCourse?.couId?.let { loadData(it) }
             } else {
-                val couId = data.orderlistCommodity?.commodity?.cdyId ?: "0"
-                navigateTo(ProductDetailsActivity::class.java, bundleOf("id" to couId))
+                val cdyId = data.orderlistCommodity?.commodity?.cdyId ?: "0"
+                navigateTo(ProductDetailsActivity::class.java, bundleOf("id" to cdyId))
             }
         }
         binding.tvStudy.setOnClickListener {
@@ -203,17 +203,17 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             }
         }
         binding.tvComment.setOnClickListener {
-            var cdyId = ""
+            var strurl = ""
             var cdyName = ""
             var buyprice = ""
             var number = ""
             if (data.olType == "1") {
-                cdyId = data.orderlistCourse?.course?.cover?.split(",")!![0]
+                strurl = data.orderlistCourse?.course?.cover?.split(",")!![0]
                 cdyName = "${data.orderlistCourse?.course?.couName}"
                 buyprice = "${data.orderlistCourse?.buyprice}"
                 number = "${data.orderlistCourse?.number}"
             } else {
-                cdyId = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
+                strurl = data.orderlistCommodity?.commodity?.cover?.split(",")!![0]
                 cdyName = "${data.orderlistCommodity?.commodity?.cdyName}"
                 buyprice = "${data.orderlistCommodity?.buyprice}"
                 number = "${data.orderlistCommodity?.number}"
@@ -221,7 +221,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             navigateTo(
                 OrderEvaluateActivity::class.java, bundleOf(
                     "id" to data.olId,
-                    "strurl" to cdyId,
+                    "strurl" to strurl,
                     "strname" to cdyName,
                     "strprice" to buyprice,
                     "strnum" to number
