@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.telrevan.shian.R
 
 /**
  * FLAG_ACTIVITY_NEW_TASK is always added to the flags, because starting an activity from a
@@ -41,3 +44,11 @@ fun Context.isAccessibilityEnabled(): Boolean {
 
 val Context.accessibilityManager: AccessibilityManager
     get() = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+
+/**
+ * Hides every page in R.id.container but the one tagged [shownTag]. After a recreation the pages
+ * restored from the last instance keep their visibility, so the first page shown hides them.
+ */
+fun FragmentTransaction.hideRestoredPages(manager: FragmentManager, shownTag: String) {
+    manager.fragments.filter { it.tag != shownTag && it.id == R.id.container }.forEach { hide(it) }
+}

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.telrevan.shian.R
 import com.telrevan.shian.base.BaseActivity
 import com.telrevan.shian.databinding.ActivityBrandInfoBinding
+import com.telrevan.shian.utils.hideRestoredPages
 
 /**
  * Hosts two tab pages whose fragments are kept by tag and switched by show/hide, so each page
@@ -61,8 +62,7 @@ class BrandInfoActivity : BaseActivity<ActivityBrandInfoBinding>() {
         if (currentPage.isNotEmpty()) {
             ft.hide(getFragmentFromName(currentPage))
         } else {
-            val otherPage = if (pageName == pageIntroduction) pageStore else pageIntroduction
-            supportFragmentManager.findFragmentByTag(otherPage)?.let { ft.hide(it) }
+            ft.hideRestoredPages(supportFragmentManager, pageName)
         }
         // Updated only after the outgoing page has been looked up for hiding.
         currentPage = pageName

@@ -29,6 +29,7 @@ import com.telrevan.shian.utils.ShareDialog
 import com.telrevan.shian.utils.navigateTo
 import com.telrevan.shian.utils.wrapContent
 import com.telrevan.shian.widgets.ShapeTextView
+import com.telrevan.shian.utils.hideRestoredPages
 import kotlinx.coroutines.launch
 
 class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
@@ -290,7 +291,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         if (currentPage.isNotEmpty()) {
             ft.hide(getFragmentFromName(currentPage))
         } else {
-            supportFragmentManager.fragments.filter { it !== fm && it.id == R.id.container }.forEach { ft.hide(it) }
+            ft.hideRestoredPages(supportFragmentManager, pageName)
         }
         currentPage = pageName
         // Commit immediately so the next call's findFragmentByTag sees the fragment just added and

@@ -21,6 +21,7 @@ import com.telrevan.shian.ui.main.home.recommend.RecommendFragment
 import com.telrevan.shian.ui.search.SearchActivity
 import com.telrevan.shian.utils.CheckInDialog
 import com.telrevan.shian.utils.navigateTo
+import com.telrevan.shian.utils.hideRestoredPages
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -219,7 +220,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (currentPage != -1) {
             transaction.hide(getFragmentFromName(currentPage))
         } else {
-            childFragmentManager.fragments.filter { it.tag != id.toString() && it.id == R.id.container }.forEach { transaction.hide(it) }
+            transaction.hideRestoredPages(childFragmentManager, id.toString())
         }
         currentPage = id
         transaction.commitNowAllowingStateLoss()

@@ -8,6 +8,7 @@ import com.telrevan.shian.databinding.ActivityCollectBinding
 import com.telrevan.shian.ui.search.BabysitterFragment
 import com.telrevan.shian.ui.search.CourseFragment
 import com.telrevan.shian.ui.search.ProductFragment
+import com.telrevan.shian.utils.hideRestoredPages
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -78,10 +79,6 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>() {
                 }
             })
         }
-        // 重建后隐藏恢复的商品/月嫂列表
-        supportFragmentManager.beginTransaction().apply {
-            listOf(pageProduct, pageBabysitter).mapNotNull { supportFragmentManager.findFragmentByTag(it.toString()) }.forEach { hide(it) }
-        }.commitNowAllowingStateLoss()
         // 初次展示课程列表
         showPage(pageCourse)
     }
@@ -102,8 +99,10 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>() {
                 if (!fragment.isAdded) add(R.id.container, fragment, pageId.toString())
                 show(fragment)
                 // This runs before currentPage is reassigned, so it hides the page shown before.
-                // The value -1 means no page is shown yet.
+                // The value -1 means no page is shown yet; then only pages restored after
+                // recreation are hidden.
                 if (currentPage != -1) hide(getFragmentById(currentPage))
+                else hideRestoredPages(supportFragmentManager, pageId.toString())
             }.apply {
                 //切换当前页面
                 currentPage = pageId

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.telrevan.shian.R
 import com.telrevan.shian.base.BaseActivity
 import com.telrevan.shian.databinding.ActivityAfterSalesOrdersBinding
+import com.telrevan.shian.utils.hideRestoredPages
 
 /**
  * 售后订单
@@ -67,10 +68,7 @@ class AfterSalesOrdersActivity : BaseActivity<ActivityAfterSalesOrdersBinding>()
         if (currentPage.isNotEmpty()) {
             transaction.hide(getFragmentFromName(currentPage))
         } else {
-            listOf(tabAllOrder, tabApplying, tabRefunded, tabRefundFailed, tabCancelled)
-                .filter { it != pageName }
-                .mapNotNull { supportFragmentManager.findFragmentByTag(it) }
-                .forEach { transaction.hide(it) }
+            transaction.hideRestoredPages(supportFragmentManager, pageName)
         }
         currentPage = pageName
         // Committing synchronously lets the next tap's isAdded check and tag lookup see this

@@ -10,6 +10,7 @@ import com.telrevan.shian.R
 import com.telrevan.shian.base.BaseActivity
 import com.telrevan.shian.databinding.ActivityUserOrdersBinding
 import com.telrevan.shian.ui.main.user.UserFragment
+import com.telrevan.shian.utils.hideRestoredPages
 
 class UserOrdersActivity: BaseActivity<ActivityUserOrdersBinding>() {
     /**
@@ -24,7 +25,8 @@ class UserOrdersActivity: BaseActivity<ActivityUserOrdersBinding>() {
 
     var currentTab: View? = null
     /**
-     * Empty means no page shown yet, so the first showPage has nothing to hide.
+     * Empty means no page shown yet, so the first showPage hides only pages restored after
+     * recreation.
      */
     var currentPage = ""
 
@@ -99,7 +101,7 @@ class UserOrdersActivity: BaseActivity<ActivityUserOrdersBinding>() {
             //根据当前页名称获取该页Fragment，将其隐藏
             transaction.hide(getFragmentFromName(currentPage))
         } else {
-            supportFragmentManager.fragments.filter { it !== page && it.id == R.id.container }.forEach { transaction.hide(it) }
+            transaction.hideRestoredPages(supportFragmentManager, pageName)
         }
 
         // Set only after the hide above, which still needs the old page name.

@@ -32,6 +32,7 @@ import com.telrevan.shian.utils.ShareDialog
 import com.telrevan.shian.utils.navigateTo
 import com.telrevan.shian.utils.wrapContent
 import com.telrevan.shian.widgets.ShapeTextView
+import com.telrevan.shian.utils.hideRestoredPages
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -288,7 +289,7 @@ class LiveNoDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
         if (currentPage.length > 0) {
             transaction.hide(getFragmentFromName(currentPage))
         } else {
-            supportFragmentManager.fragments.filter { it !== fragment && it.id == R.id.container }.forEach { transaction.hide(it) }
+            transaction.hideRestoredPages(supportFragmentManager, pageName)
         }
         currentPage = pageName
         // Committing now makes the added fragment visible to findFragmentByTag on the next tab
