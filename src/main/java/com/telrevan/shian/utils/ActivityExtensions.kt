@@ -1,12 +1,16 @@
 package com.telrevan.shian.utils
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.accessibility.AccessibilityManager
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.telrevan.shian.R
 
 /**
@@ -51,4 +55,12 @@ val Context.accessibilityManager: AccessibilityManager
  */
 fun FragmentTransaction.hideRestoredPages(manager: FragmentManager, shownTag: String) {
     manager.fragments.filter { it.tag != shownTag && it.id == R.id.container }.forEach { hide(it) }
+}
+
+/** Returns [receiver] for registering, and unregisters it when this activity is destroyed. */
+fun <T : BroadcastReceiver> ComponentActivity.unregisterAtDestroy(receiver: T): T {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = unregisterReceiver(receiver)
+    })
+    return receiver
 }

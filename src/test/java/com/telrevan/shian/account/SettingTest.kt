@@ -7,11 +7,15 @@ import com.telrevan.shian.ui.user.setting.AboutActivity
 import com.telrevan.shian.ui.user.setting.SettingActivity
 import com.telrevan.shian.ui.welcome.AgreementActivity
 import com.telrevan.shian.ui.welcome.AgreementActivity2
+import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.telrevan.shian.app
 import org.robolectric.shadows.ShadowToast
 import com.telrevan.shian.waitUntil
 import com.telrevan.shian.nextStarted
@@ -43,6 +47,15 @@ class SettingTest : BackendTest() {
         for ((view, screen) in links) {
             view.performClick()
             assertEquals(screen.name, nextStarted().component?.className)
+        }
+    }
+
+    @Test
+    fun leavingTheSettingsReleasesItsWechatReceivers() {
+        signIn("13800000001")
+        Robolectric.buildActivity(SettingActivity::class.java).setup().destroy()
+        for (action in listOf("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP", "wxAuthCallBack")) {
+            assertTrue(action, shadowOf(app).getReceiversForIntent(Intent(action)).isEmpty())
         }
     }
 }

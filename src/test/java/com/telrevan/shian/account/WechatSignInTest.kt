@@ -1,6 +1,7 @@
 package com.telrevan.shian.account
 
 import android.app.Activity
+import android.content.Intent
 import backend.BackendServer
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.data.DataSync
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.telrevan.shian.waitUntil
+import com.telrevan.shian.app
 
 @RunWith(RobolectricTestRunner::class)
 class WechatSignInTest : BackendTest() {
@@ -54,5 +56,14 @@ class WechatSignInTest : BackendTest() {
         assertEquals("wx-openid-auth-7", user.get("openid").asString)
         waitUntil { DataSync.token == user.get("token").asString }
         assertEquals(user.get("uid").asString, MMKV.defaultMMKV()!!.decodeString("uid"))
+    }
+
+    @Test
+    fun leavingTheSignInScreensReleasesTheirWechatReceivers() {
+        Robolectric.buildActivity(SignInActivity::class.java).setup().destroy()
+        Robolectric.buildActivity(SignInBindActivity::class.java).setup().destroy()
+        for (action in listOf("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP", "wxAuthCallBack")) {
+            assertTrue(action, shadowOf(app).getReceiversForIntent(Intent(action)).isEmpty())
+        }
     }
 }

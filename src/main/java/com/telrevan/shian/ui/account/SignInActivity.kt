@@ -21,6 +21,7 @@ import com.telrevan.shian.ui.welcome.AgreementActivity
 import com.telrevan.shian.ui.welcome.AgreementActivity2
 import com.telrevan.shian.utils.isPhone
 import com.telrevan.shian.utils.navigateTo
+import com.telrevan.shian.utils.unregisterAtDestroy
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -41,13 +42,13 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         api.registerApp("YOUR_WECHAT_APP_ID")
 
 //使用广播注册app到微信
-        registerReceiver(object : BroadcastReceiver() {
+        registerReceiver(unregisterAtDestroy(object : BroadcastReceiver() {
             // WeChat asks for a refresh with this broadcast, and the app registers again in
             // response.
             override fun onReceive(context: Context?, intent: Intent?) {
                 api.registerApp("YOUR_WECHAT_APP_ID")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
 
         binding.run {
 
@@ -86,7 +87,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
         }
 
         //接收微信返回信息
-        ContextCompat.registerReceiver(this, object :BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, unregisterAtDestroy(object :BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // A broadcast without an auth token is ignored, so no WeChat sign-in request is
                 // sent.
@@ -97,7 +98,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 //登录过程
                 submitWechatInfo2(authToken)
             }
-        }, IntentFilter("wxAuthCallBack"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        }), IntentFilter("wxAuthCallBack"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun login(phone: String, code: String) {

@@ -17,6 +17,7 @@ import com.telrevan.shian.ui.welcome.AgreementActivity
 import com.telrevan.shian.utils.gone
 import com.telrevan.shian.utils.isPhone
 import com.telrevan.shian.utils.navigateTo
+import com.telrevan.shian.utils.unregisterAtDestroy
 import com.telrevan.shian.utils.visible
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -39,12 +40,12 @@ class SignInBindActivity : BaseActivity<ActivitySignInBinding>() {
         api.registerApp(WECHAT_APP_ID)
         // Registration is repeated whenever WeChat broadcasts this refresh action, not only once
         // at startup.
-        registerReceiver(object : BroadcastReceiver() {
+        registerReceiver(unregisterAtDestroy(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // 将该app注册到微信
                 api.registerApp(WECHAT_APP_ID)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         binding.btnCommit.setOnClickListener {
             // The agreement checkbox gates the request; the code field is not checked locally.
             if(binding.cbxieyi.isChecked){

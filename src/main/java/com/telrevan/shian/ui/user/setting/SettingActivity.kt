@@ -22,6 +22,7 @@ import com.telrevan.shian.utils.PhoneDialog
 import com.telrevan.shian.utils.WeChatDialog
 import com.telrevan.shian.utils.ZhuXiaoDialog
 import com.telrevan.shian.utils.navigateTo
+import com.telrevan.shian.utils.unregisterAtDestroy
 import com.hyphenate.chat.EMClient
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -44,11 +45,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         api.registerApp(APP_KEY)
         // WeChat can ask for re-registration through this broadcast; registering again keeps later
         // sendReq calls working.
-        registerReceiver(object : BroadcastReceiver() {
+        registerReceiver(unregisterAtDestroy(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 api.registerApp(APP_KEY)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         binding.toAbout.setOnClickListener { navigateTo(AboutActivity::class.java) }
         binding.itemContactUS.setOnClickListener {
@@ -89,7 +90,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             dialog.show()
         }
         //接收微信授权回调，绑定微信
-        ContextCompat.registerReceiver(this, object : BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, unregisterAtDestroy(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // A missing or empty authToken is ignored, so no bind request is sent.
                 val accessCode = intent?.getStringExtra("authToken") ?: ""
@@ -98,7 +99,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 }
                 updatawechat(accessCode)
             }
-        }, IntentFilter("wxAuthCallBack"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        }), IntentFilter("wxAuthCallBack"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
