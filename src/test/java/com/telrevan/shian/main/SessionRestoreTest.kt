@@ -1,11 +1,13 @@
 package com.telrevan.shian.main
 
+import android.content.Intent
 import android.widget.TextView
 import backend.BackendServer
 import com.hyphenate.chat.EMClient
 import com.telrevan.shian.BackendTest
 import com.telrevan.shian.R
 import com.telrevan.shian.waitUntil
+import com.telrevan.shian.app
 import com.telrevan.shian.data.DataSync
 import com.telrevan.shian.ui.main.MainActivity
 import com.tencent.mmkv.MMKV
@@ -41,5 +43,16 @@ class SessionRestoreTest : BackendTest() {
         val userTab = main.supportFragmentManager.findFragmentByTag("User")!!
         val name = userTab.requireView().findViewById<TextView>(R.id.tvUserName)!!
         waitUntil { name.text.toString() == "小雨老师" }
+    }
+
+    @Test
+    fun returningToTheMainScreenKeepsOneWechatReceiver() {
+        signIn("13800000002")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().resume().pause().resume()
+        val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        assertEquals(1, shadowOf(app).getReceiversForIntent(refresh).size)
+        controller.pause().stop().destroy()
+        assertEquals(0, shadowOf(app).getReceiversForIntent(refresh).size)
     }
 }

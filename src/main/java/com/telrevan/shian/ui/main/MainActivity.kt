@@ -27,6 +27,7 @@ import com.telrevan.shian.ui.main.shoppingcar.ShoppingCarFragment
 import com.telrevan.shian.ui.main.store.StoreFragment
 import com.telrevan.shian.ui.main.user.UserFragment
 import com.telrevan.shian.utils.navigateTo
+import com.telrevan.shian.utils.unregisterAtDestroy
 import com.telrevan.shian.wxapi.AppRegister
 import com.easemob.fastlive.FastLiveHelper
 import com.hyphenate.EMCallBack
@@ -269,9 +270,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     }
 
-    private fun initWechat() {
+    // onResume calls initWechat each time, but one receiver is registered, until destroy.
+    private var wechatRegistered = false
 
-        val appAgister = AppRegister()
+    private fun initWechat() {
+        if (wechatRegistered) return
+        wechatRegistered = true
+        val appAgister = unregisterAtDestroy(AppRegister())
         val wxFilter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         registerReceiver(appAgister, wxFilter)
 
