@@ -68,7 +68,7 @@ class DailyBestActivity : BaseActivity<ActivityDailyBestBinding>() {
                     // screen.
                     val res = result.body as HttpResult<List<Product>>
                     datalist.clear()
-                    datalist.addAll(res.data!!)
+                    datalist.addAll(res.data ?: listOf())
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -57,8 +57,8 @@ class LiveStoreActivity : BaseActivity<ActivityLiveStoreLayoutBinding>() {
             val response = getAppApi().getRecommendProductList(type, "6", 1, 15)
             if (response is NetworkResponse.Success) {
                 // A failed response leaves the previous items on screen. A Success with null data
-                // throws here.
-                val list = response.body.data!!
+                // empties the list.
+                val list = response.body.data ?: listOf()
                 // Clearing first means repeated resumes replace the items instead of duplicating
                 // them.
                 datalist.clear()

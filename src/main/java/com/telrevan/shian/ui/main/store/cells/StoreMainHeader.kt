@@ -134,7 +134,7 @@ class StoreMainHeader @JvmOverloads constructor(
         launch {
             val result = appApi.getRecommendProductList("4", "6", 1, 5)
             if (result is NetworkResponse.Success) {
-                val data = result.body.data!!
+                val data = result.body.data ?: listOf()
                 // The click listener reads positions from this same list, so adapter positions
                 // must match its order.
                 val goods: MutableList<Product> = ArrayList()
