@@ -15,7 +15,7 @@ object BindingAdapters {
      */
     @JvmStatic
     @BindingAdapter(value = ["url", "circle"], requireAll = false)
-    fun loadCircleImage(imageView: ImageView, url: String, circle: Boolean) {
+    fun loadCircleImage(imageView: ImageView, url: String?, circle: Boolean) {
         imageView.load(url) {
             crossfade(true)
             transformations(CircleCropTransformation())
