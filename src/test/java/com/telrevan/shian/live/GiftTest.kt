@@ -51,4 +51,25 @@ class GiftTest : BackendTest() {
         assertEquals(listOf("100004", "c1004", "t8002"), listOf("uid", "couId", "gtId").map { reward.get(it).asString })
         controller.destroy()
     }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Test
+    fun theGiftDialogOutlivesARotationAndAGiftSentAsItClosesIsStillSent() {
+        signIn("13800000004")
+        chatSignIn("100004")
+        grantPermissions()
+        val controller = open<LiveDetailActivity>(Intent(app, LiveDetailActivity::class.java).putExtra("pageData", liveShow("c1004")))
+        controller.get().binding.ivGift.performClick()
+        controller.recreate()
+        val gifts = controller.get().supportFragmentManager.findFragmentByTag(GiftListDialog::class.java.simpleName) as GiftListDialog
+        val list = gifts.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        waitUntil { list.adapter?.itemCount == 3 }
+
+        list.row(1).findViewById<android.view.View>(R.id.llall).performClick() // 奶瓶, 10 coins
+        gifts.view!!.findViewById<android.view.View>(R.id.tvSendGift).performClick()
+        gifts.dismissNow()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "赠送成功" }
+        assertEquals("c1004", BackendServer.store.table("liveRewards").last().get("couId").asString)
+        controller.destroy()
+    }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telrevan.shian.R
@@ -22,22 +23,30 @@ import com.telrevan.shian.utils.UI
 import com.telrevan.shian.utils.divide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.luck.picture.lib.thread.PictureThreadUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
-class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
+class GiftListDialog(mContext : Context? = null) : BottomSheetDialogFragment()  {
 
-    private val binding by lazy { DialogGiftListLayoutBinding.inflate(LayoutInflater.from(mContext)) }
+    private val binding by lazy { DialogGiftListLayoutBinding.inflate(LayoutInflater.from(mContext ?: requireContext())) }
     lateinit var adapter: GiftListAdapter
     private val list = mutableStateListOf<GiftData>()//礼物列表
     var couid = "111"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog recreated by the system gets its course back from the saved state.
+        couid = savedInstanceState?.getString("couid") ?: couid
         // Makes the bottom sheet container transparent so the layout's own background shows
         // through.
         dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("couid", couid)
     }
 
     override fun onCreateView(
@@ -73,7 +82,10 @@ class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
         binding.tvSendGift.setOnClickListener {
             // With -1 (nothing selected), tapping send does nothing.
             if (adapter.getgid() != -1) {
-                GlobalScope.launch {
+                // The send runs in the host's scope and reports through the host, so closing the
+                // dialog while it runs neither stops it nor leaves it without a context.
+                val context = requireActivity()
+                ((context as? CoroutineScope) ?: GlobalScope).launch {
                     //判断钻石数
                     when (val response = getAppApi().updateUserInfo()) {
                         is NetworkResponse.Success -> {
@@ -81,8 +93,8 @@ class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
                             // The coin balance is fetched fresh before each send. If the gift
                             // costs more, the shortage dialog is shown and nothing is sent.
                             if (list[adapter.getgid()].price > data.userinfo.coin) {
-                                // The coroutine runs off the main thread, so UI work is posted
-                                // back to it.
+                                // Without a host scope the coroutine runs off the main thread,
+                                // so UI work is posted back to it.
                                 PictureThreadUtils.runOnUiThread {
                                     //显示钻石不足对话框
                                     GiftDialog(context).show()
@@ -112,7 +124,7 @@ class GiftListDialog(mContext : Context?) : BottomSheetDialogFragment()  {
 
     //获取礼物数据
     private fun addData() {
-        GlobalScope.launch {
+        lifecycleScope.launch {
             when (val response =getAppApi().course_getGift()) {
                 is NetworkResponse.Success -> {
                     val data = response.body.data as List<GiftData>
